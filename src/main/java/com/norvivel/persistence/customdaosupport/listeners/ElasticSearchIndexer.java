@@ -1,0 +1,70 @@
+package com.norvivel.persistence.customdaosupport.listeners;
+
+import com.norvivel.persistence.models.User;
+import com.norvivel.persistence.models.story.Story;
+
+import java.util.concurrent.Future;
+
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.criterion.Projections;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Async;
+import org.springframework.scheduling.annotation.AsyncResult;
+import org.springframework.scheduling.annotation.EnableAsync;
+import org.springframework.stereotype.Service;
+
+/**
+ * Reads all User rows and then all Story rows in the background, 100 rows per read.
+ */
+@Service("elasticSearchIndexer")
+@EnableAsync
+public class ElasticSearchIndexer {
+
+    @Autowired
+    protected SessionFactory sessionFactory;
+
+    /**
+     * Runs on Spring's async executor. The caller gets a Future and can wait on it for completion.
+     */
+    @Async
+    public Future<Void> load() throws InterruptedException {
+        Session sess = sessionFactory.openSession();
+        Long lcount = (Long) sess.createCriteria(User.class)
+                .setProjection(Projections.rowCount())
+                .uniqueResult();
+        // Pages of 100 start at offset 0. A count of 250 reads rows 0-99, 100-199 and 200-249,
+        // sleeping 100 ms after each page.
+        for (int i = 0; i < lcount; i += 100) {
+            loadBySize(i, 100, User.class);
+            Thread.sleep(100);
+        }
+        lcount = (Long) sess.createCriteria(Story.class)
+                .setProjection(Projections.rowCount())
+                .uniqueResult();
+        for (int i = 0; i < lcount; i += 100) {
+            loadBySize(i, 100, Story.class);
+            Thread.sleep(100);
+        }
+        sess.close();
+        Future<Void> loaded = new AsyncResult("Loaded !!!");
+        return loaded;
+    }
+
+    /**
+     * Each page uses a fresh session closed in finally, so no page's entities stay in a long-lived
+     * session.
+     */
+    private int loadBySize(int startIndex, int size, Class entdity) {
+        Session sess = sessionFactory.openSession();
+        try {
+            return sess.createCriteria(entdity)
+                    .setFirstResult(startIndex)
+                    .setMaxResults(size)
+                    .list()
+                    .size();
+        } finally {
+            sess.close();
+        }
+    }
+}

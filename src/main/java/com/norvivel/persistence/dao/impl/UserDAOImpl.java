@@ -1,0 +1,144 @@
+package com.norvivel.persistence.dao.impl;
+
+import com.norvivel.persistence.customdaosupport.GenericHibernateDao;
+import com.norvivel.persistence.dao.GenderDAO;
+import com.norvivel.persistence.dao.RoleDAO;
+import com.norvivel.persistence.dao.UserDAO;
+import com.norvivel.persistence.models.Gender;
+import com.norvivel.persistence.models.Role;
+import com.norvivel.persistence.models.User;
+import com.norvivel.persistence.models.UserStatus;
+
+import java.sql.Date;
+import java.sql.Timestamp;
+import java.util.List;
+
+import org.hibernate.Criteria;
+import org.hibernate.criterion.Order;
+import org.hibernate.criterion.Restrictions;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class UserDAOImpl extends GenericHibernateDao<User, Long> implements UserDAO {
+	@Autowired
+	private GenderDAO genderDao;
+	
+	@Autowired
+	private RoleDAO roleDao;
+	
+	@Override
+	public List<User> getUserByFirstName(String firstName) {
+		// Query by example: the probe sets only the first name.
+		User example = new User();
+		example.setFirstName(firstName);
+		return findByExample(example);
+	}
+	
+	@Override
+	public List<User> getUserByLastName(String lastName) {
+		User example = new User();
+		example.setLastName(lastName);
+		return findByExample(example);
+	}
+	
+	@Override
+	public List<User> getUserByBirthday(Date birthday) {
+		User example = new User();
+		example.setBirthday(birthday);
+		return findByExample(example);
+	}
+
+	@Override
+	public User getUserByEmail(String email) {
+		 User example  =new User();
+		 example.setEmail(email);
+		return (User) findUniqueResultByExample(example);
+	}
+	
+	@Override
+	public List<User> getUserByStatus(UserStatus status) {
+		User example = new User();
+		example.setStatus(status);
+		return findByExample(example);
+	}
+
+	@Override
+	public List<User> getUserByComments(String comments) {
+		return null;
+	}
+
+	@Override
+	public List<User> getUserByCreateTime(Date createTime) {
+		return null;
+	}
+
+	@Override
+	public List<User> getUserByUpdateTime(Date updateTime) {
+		return null;
+	}
+
+	@Override
+	public List<User> getUserByGender(Gender gender) {
+		User example = new User();
+		// The given gender is first resolved to its stored instance, and that instance is placed
+		// on the probe.
+		example.setGender((Gender) genderDao.findUniqueResultByExample(gender));
+		return findByExample(example);
+	}
+
+	@Override
+	public List<User> getUserByRole(Role role) {
+		User example = new User();        	
+		// The role is resolved through roleDao before it is placed on the probe, in the same way
+		// as gender.
+		example.setRole((Role) roleDao.findUniqueResultByExample(role));
+		return findByExample(example);
+	}
+
+	@Override
+	public Long getID(User entity) {
+		return entity.getId();
+	}
+
+	@Override
+	public List<User> getUserPagination(int first, int fetchSize) {
+		Criteria criteria = getCurrentSession().createCriteria(User.class);
+		// Distinct root entities are collapsed in memory after the row limit, so a page can hold
+		// fewer than fetchSize users.
+		criteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
+		criteria.addOrder(Order.asc("id"));
+		criteria.setFirstResult(first);
+		criteria.setMaxResults(fetchSize);
+		criteria.setFetchSize(fetchSize);
+		return criteria.list();
+	}
+
+	@Override
+	public List<User> getUsersCreatedInConditionFromDate(int phenotypeMimNumber,
+			Timestamp dfrom,int start,int size) {
+		Criteria crit = getCurrentSession().createCriteria(User.class, "user");
+		crit.add(Restrictions.eq("user.phenotypeMimNumber",phenotypeMimNumber));
+		// Strictly after dfrom: a user created exactly at dfrom is excluded.
+		crit.add(Restrictions.gt("user.createTime",dfrom));
+		crit.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
+		crit.setFirstResult(start);
+		crit.setMaxResults(size);
+		return crit.list();
+	}
+
+	@Override
+	public List<User> getUsersCreatedFromDate(Timestamp dfrom,int start, int size) {
+		// Same as the condition variant but across all users. No order is set, so the row order
+		// across pages is left to the database.
+		Criteria crit = getCurrentSession().createCriteria(User.class, "user");
+		crit.add(Restrictions.gt("user.createTime",dfrom));
+		crit.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
+		crit.setFirstResult(start);
+		crit.setMaxResults(size);
+		return crit.list();
+	}
+
+ 
+
+}

@@ -1,0 +1,19 @@
+package com.norvivel.persistence.dao.notifications;
+
+import com.norvivel.persistence.customdaosupport.GenericDao;
+import com.norvivel.persistence.models.notifications.NotificationType;
+import com.norvivel.persistence.models.notifications.Notifications;
+
+import java.util.List;
+
+public interface NotificationsDAO extends GenericDao<Notifications, Long> {
+	List<Notifications> getNotifications(final long profileId);
+    /**
+     * This and deleteNotifications take the profile id as int, while getNotifications takes a
+     * long, so callers holding a long must narrow it.
+     */
+    List<Long[]> getFullStackNotifications(final int profileId);
+    int deleteNotifications(final int profileId);
+    int deleteNotificationsByRef(final Class refClass, final List<Long> refIds);
+    List<Notifications> getNotifications(final long profileId, final NotificationType type, final boolean includeRead);
+}

@@ -1,0 +1,16 @@
+package com.norvivel.persistence.dao.story;
+
+import com.norvivel.persistence.customdaosupport.GenericDao;
+import com.norvivel.persistence.models.story.MilestoneCategory;
+
+import java.util.List;
+
+public interface MilestoneCategoryDAO extends GenericDao<MilestoneCategory, Integer> {
+	List<MilestoneCategory> findAll(int profileId);
+	/**
+	 * categoryIds is varargs, so callers may pass none, several, or an Integer array; profileId is
+	 * an int here.
+	 */
+	List getMilestoneDataByCategoryAndCondition(int[] conditionIds, int profileId, Integer... categoryIds);
+    List getMilestoneDataAgeByCategoryAndCondition(int[] conditionIds, int profileId, Integer... categoryIds);
+}
