@@ -23,7 +23,9 @@ import com.norvivel.persistence.models.UserStatus;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -87,11 +89,7 @@ public class ProfileDAOTest extends SpringDaoTest<Long, ProfileDAO, Profile> {
                // persisted row.
                locationDao.create(loc);
                u1.setLocation(loc);
-               Relation exampleRelation = new Relation();
-               exampleRelation.setName("yourself");
-               // The relation named "yourself" is looked up, not created, so it must already exist
-               // in the database.
-               exampleRelation = relationDao.findUniqueResultByExample(exampleRelation);
+               Relation exampleRelation = Relation.Yourself;
                u1.setRelation(exampleRelation);
                u1.setBio("Hello test");
                profs.add(u1);
@@ -157,15 +155,15 @@ public class ProfileDAOTest extends SpringDaoTest<Long, ProfileDAO, Profile> {
           // The time suffix keeps names distinct between runs, because committed rows are not
           // rolled back.
           con.setName("Test_" + System.currentTimeMillis());
-          prof.setConditions(Arrays.asList(con));
+          prof.setConditions(new HashSet<>(Arrays.asList(con)));
 
           Gene gn = new Gene();
           gn.setName("Test_" + System.currentTimeMillis());
-          con.setGenes(Arrays.asList(gn));
+          con.setGenes(new HashSet<>(Arrays.asList(gn)));
 
           Mutation mut = new Mutation();
           mut.setName("Test_" + System.currentTimeMillis());
-          gn.setMutations(Arrays.asList(mut));
+          gn.setMutations(new HashSet<>(Arrays.asList(mut)));
 
           // Stored leaf first (mutation, gene, condition, profile) so each parent refers to rows
           // that already exist.
@@ -177,15 +175,15 @@ public class ProfileDAOTest extends SpringDaoTest<Long, ProfileDAO, Profile> {
           // Reloads by id so the sizes below show that each one-element association was stored.
           Profile updated = profileDao.findById(prof.getId());
 
-          List<Conditions> conditions = updated.getConditions();
+          Set<Conditions> conditions = updated.getConditions();
           Assert.assertNotNull(conditions);
           Assert.assertEquals(1, conditions.size());
 
-          List<Gene> gene = conditions.get(0).getGenes();
+          Set<Gene> gene = conditions.iterator().next().getGenes();
           Assert.assertNotNull(gene);
           Assert.assertEquals(1, gene.size());
 
-          List<Mutation> mutation = gene.get(0).getMutations();
+          Set<Mutation> mutation = gene.iterator().next().getMutations();
           Assert.assertNotNull(mutation);
           Assert.assertEquals(1, mutation.size());
      }

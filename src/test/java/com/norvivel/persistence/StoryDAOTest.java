@@ -8,6 +8,7 @@ import com.norvivel.persistence.models.story.MedicalPros;
 import com.norvivel.persistence.models.story.Medicine;
 import com.norvivel.persistence.models.story.Story;
 import com.norvivel.persistence.models.story.StoryTag;
+import com.norvivel.persistence.models.story.StoryType;
 import com.norvivel.persistence.models.story.WorksformeCategory;
 import com.norvivel.persistence.models.story.WorksformeSubcategory;
 
@@ -37,7 +38,7 @@ public class StoryDAOTest extends SpringDaoTest<Long, StoryDAO, Story> {
           st.setCreateTime(new Timestamp(System.currentTimeMillis()));
 
           StoryTag stag = new StoryTag();
-          stag.setType(1);
+          stag.setType(StoryType.General);
           stag.setTitle("title");
           st.setStoryTag(stag);
           // Both sides of the story/tag link are set before the tag is saved.
@@ -92,7 +93,6 @@ public class StoryDAOTest extends SpringDaoTest<Long, StoryDAO, Story> {
           // Needs a non-null story tag; sets a new title and a new medical pros entry on it.
           story.getStoryTag().setTitle("Hello");
           MedicalPros pros = new MedicalPros();
-          pros.setFacilityName("name");
           story.getStoryTag().setMedicalPro( pros );
      }
 }

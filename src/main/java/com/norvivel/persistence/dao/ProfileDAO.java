@@ -4,6 +4,7 @@ import com.norvivel.persistence.customdaosupport.GenericDao;
 import com.norvivel.persistence.models.MSTypeEnum;
 import com.norvivel.persistence.models.Profile;
 import com.norvivel.persistence.models.ProfileSearch;
+import com.norvivel.persistence.models.User;
 import com.norvivel.persistence.models.intf.CompletionStatus;
 import com.norvivel.persistence.models.intf.ConfigCategory;
 
@@ -75,5 +76,10 @@ public interface ProfileDAO extends GenericDao<Profile, Long> {
    * Each Object[] is one row of the columns selected for the given ids.
    */
   public List<Object[]> getProfilesInfo(List<Long> profileIds);
+
+  /**
+   * The given user's Active profile with exactly these first and last names, or null.
+   */
+  public Profile getProfileByFirstAndLastName(User user, String firstName, String lastName);
 
 }

@@ -1,6 +1,7 @@
 package com.norvivel.persistence.customdaosupport.listeners;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.norvivel.persistence.DBNotifications;
 import com.norvivel.persistence.dao.ElasticSearchSerivce;
 
 import io.searchbox.core.Bulk;
@@ -9,7 +10,13 @@ import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Map;
 
+import javax.annotation.PostConstruct;
+
 import org.hibernate.HibernateException;
+import org.hibernate.SessionFactory;
+import org.hibernate.engine.spi.SessionFactoryImplementor;
+import org.hibernate.event.service.spi.EventListenerRegistry;
+import org.hibernate.event.spi.EventType;
 import org.hibernate.event.spi.InitializeCollectionEvent;
 import org.hibernate.event.spi.InitializeCollectionEventListener;
 import org.hibernate.event.spi.LoadEvent;
@@ -69,6 +76,35 @@ PostUpdateEventListener, PostDeleteEventListener {
     private Hashtable<String, Bulk.Builder> bulkBuilder = new Hashtable<>();
 
     private Hashtable<String, Integer> bulkCounter = new Hashtable<>();
+
+    @Autowired
+    private SessionFactory sessionFactory;
+
+    /**
+     * Once Spring has built this bean, appends it to Hibernate's listeners for every event type it
+     * implements, after Hibernate's own ones, and hands it a DBNotifications when no notification
+     * listener is set.
+     */
+    @PostConstruct
+    public void register() {
+        if (notifListener == null) {
+            notifListener = new DBNotifications();
+        }
+        EventListenerRegistry registry = ((SessionFactoryImplementor) sessionFactory).getServiceRegistry()
+                .getService(EventListenerRegistry.class);
+        registry.appendListeners(EventType.PRE_INSERT, this);
+        registry.appendListeners(EventType.PRE_UPDATE, this);
+        registry.appendListeners(EventType.PRE_DELETE, this);
+        registry.appendListeners(EventType.PRE_LOAD, this);
+        registry.appendListeners(EventType.LOAD, this);
+        registry.appendListeners(EventType.POST_LOAD, this);
+        registry.appendListeners(EventType.INIT_COLLECTION, this);
+        registry.appendListeners(EventType.REFRESH, this);
+        registry.appendListeners(EventType.REPLICATE, this);
+        registry.appendListeners(EventType.POST_INSERT, this);
+        registry.appendListeners(EventType.POST_UPDATE, this);
+        registry.appendListeners(EventType.POST_DELETE, this);
+    }
 
     /**
      * Returning false lets Hibernate go on with the update, and true would veto it. The same rule

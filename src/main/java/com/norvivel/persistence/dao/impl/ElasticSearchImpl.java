@@ -109,7 +109,7 @@ public class ElasticSearchImpl implements ElasticSearchSerivce {
     public void update(String idxtype, Serializable id, Serializable updatedRecord) throws IOException {
         // Asynchronous like add; if the update fails, for example on a missing document, that
         // shows only in the printed stack trace.
-        client.executeAsync(new Update.Builder(updatedRecord).index(indexname).id(String.valueOf(id)).type(idxtype)
+        client.executeAsync(new Update.Builder("{\"doc\":" + updatedRecord + "}").index(indexname).id(String.valueOf(id)).type(idxtype)
                 .build(), new JestResultHandler() {
             @Override
             public void completed(Object result) {
@@ -277,7 +277,7 @@ public class ElasticSearchImpl implements ElasticSearchSerivce {
         JestResult result = client.execute(search);
 
 
-        List<T> notes = result.getSourceAsObjectList(obj.getClass());
+        List<T> notes = result.getSourceAsObjectList((Class<T>) obj.getClass());
         for (T note : notes) {
             System.out.println(note);
         }

@@ -16,6 +16,7 @@ import com.norvivel.persistence.models.Mutation;
 import com.norvivel.persistence.models.Profile;
 import com.norvivel.persistence.models.ProfileSearch;
 import com.norvivel.persistence.models.Role;
+import com.norvivel.persistence.models.User;
 import com.norvivel.persistence.models.clinicaltrial.ClinicalTrial;
 import com.norvivel.persistence.models.intf.CompletionStatus;
 import com.norvivel.persistence.models.intf.ConfigCategory;
@@ -790,6 +791,16 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 		
 		List<Object[]> res = crit.list();
 		return res;
+	}
+
+	@Override
+	public Profile getProfileByFirstAndLastName(User user, String firstName, String lastName) {
+		// Only Active profiles of this user; uniqueResult throws if the user has two such profiles.
+		Criteria crit = getProfileCriteria()
+				.add(Restrictions.eq("user_id", user.getId()))
+				.add(Restrictions.eq("firstName", firstName))
+				.add(Restrictions.eq("lastName", lastName));
+		return (Profile) crit.uniqueResult();
 	}
 
 	

@@ -13,13 +13,13 @@ import javax.persistence.Table;
 
 import org.springframework.stereotype.Repository;
 
-@Repository
+@Repository("rootSymptomsDAOImpl")
 public class SymptomsDAOImpl extends GenericHibernateDao<Symptoms,Long> implements SymptomsDAO {
 
 
     @Override
     public Long getID(Symptoms entity) {
-        return entity.getId();
+        return (long) entity.getId();
     }
 
     @Override

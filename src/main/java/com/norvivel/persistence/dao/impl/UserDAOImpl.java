@@ -81,18 +81,16 @@ public class UserDAOImpl extends GenericHibernateDao<User, Long> implements User
 	@Override
 	public List<User> getUserByGender(Gender gender) {
 		User example = new User();
-		// The given gender is first resolved to its stored instance, and that instance is placed
-		// on the probe.
-		example.setGender((Gender) genderDao.findUniqueResultByExample(gender));
+		// Gender is an enum, so the given value goes on the probe as it is.
+		example.setGender(gender);
 		return findByExample(example);
 	}
 
 	@Override
 	public List<User> getUserByRole(Role role) {
 		User example = new User();        	
-		// The role is resolved through roleDao before it is placed on the probe, in the same way
-		// as gender.
-		example.setRole((Role) roleDao.findUniqueResultByExample(role));
+		// Role is an enum too, placed on the probe in the same way as gender.
+		example.setRole(role);
 		return findByExample(example);
 	}
 

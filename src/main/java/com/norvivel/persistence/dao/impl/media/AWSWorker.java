@@ -8,6 +8,7 @@ import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest;
 import com.amazonaws.services.s3.model.PutObjectRequest;
 import com.norvivel.persistence.models.MediaStorage;
@@ -20,6 +21,7 @@ import java.util.Date;
 import javax.annotation.PostConstruct;
 
 import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
 import org.springframework.web.multipart.MultipartFile;
@@ -33,6 +35,11 @@ public class AWSWorker {
 	static final int HOURS_TO_MILLISECONDS = 3600000;
 	public static final String PROFILE_BUCKET_NAME = "norvivel-profiles";
 	public static final String FOLDER = "profile_";
+	/**
+	 * Another S3 server, for example http://127.0.0.1:9000, reached with path-style requests. Null
+	 * keeps Amazon's endpoint for the region.
+	 */
+	private String endpoint;
 	
 	@PostConstruct
 	public void init() {
@@ -42,6 +49,15 @@ public class AWSWorker {
 		// All bucket operations go through this one region, so the bucket is expected to be there.
 		Region usWest2 = Region.getRegion(Regions.US_WEST_2);
 		s3.setRegion(usWest2);
+		if (endpoint != null) {
+			s3.setEndpoint(endpoint);
+			s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+		}
+	}
+	
+	@Value("${s3.endpoint:#{null}}")
+	public void setEndpoint(String endpoint) {
+		this.endpoint = endpoint;
 	}
 	
 	public boolean update (MediaStorage entity, Serializable id) {

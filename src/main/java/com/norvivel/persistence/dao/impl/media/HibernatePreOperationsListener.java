@@ -36,7 +36,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
 /**
- * Mirrors Hibernate writes into the search index under "norvivel". The document type is the entity's
+ * Mirrors Hibernate writes into the client's search index. The document type is the entity's
  * simple class name and the document id is the Hibernate id.
  */
 @Component
@@ -113,7 +113,7 @@ public class HibernatePreOperationsListener
         try {
             // Entities with the same simple class name in different packages map to the same
             // document type.
-            client.delete("norvivel", event.getEntity().getClass().getSimpleName(), event.getId());
+            client.delete(event.getEntity().getClass().getSimpleName(), event.getId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,7 +128,7 @@ public class HibernatePreOperationsListener
         ObjectMapper mapper = new ObjectMapper();
         // Catching here keeps a failed index update from surfacing in the Hibernate flush.
         try {
-            client.update("norvivel", update.getClass().getSimpleName(), event.getId(), mapper.writeValueAsString(update));
+            client.update(update.getClass().getSimpleName(), event.getId(), mapper.writeValueAsString(update));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,7 +139,7 @@ public class HibernatePreOperationsListener
         Object insert = event.getEntity();
         ObjectMapper mapper = new ObjectMapper();
         try {
-            client.add("norvivel", insert.getClass().getSimpleName(), event.getId(), mapper.writeValueAsString(insert));
+            client.add(insert.getClass().getSimpleName(), event.getId(), mapper.writeValueAsString(insert));
         } catch (Exception e) {
             e.printStackTrace();
         }
