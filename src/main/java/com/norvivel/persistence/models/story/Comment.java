@@ -54,7 +54,7 @@ public class Comment implements Serializable {
   @JsonIgnore
   private Story post;
 
-  @ManyToOne(fetch = FetchType.EAGER)
+  @ManyToOne
   @JoinColumn(name = "profile_id")
   private Profile commentOwner;
 

@@ -26,6 +26,7 @@ public class Medicine implements Serializable {
   @GeneratedValue(strategy = GenerationType.IDENTITY)
   private long id;
 
+  // Its own column; StoryDAOTest sets it, and no query reads it.
   private String name;
 
   // Criteria reach it as med.medicinename; the index names it medicineName (see the getter).
