@@ -38,6 +38,9 @@ public class PartnerCode implements Serializable {
   @Column(name = "partner_name")
   private String partnerName;
 
+  // The code handed to the user.
+  private String code;
+
   public int getId() {
     return id;
   }
@@ -68,5 +71,13 @@ public class PartnerCode implements Serializable {
 
   public void setPartnerName(String partnerName) {
     this.partnerName = partnerName;
+  }
+
+  public String getCode() {
+    return code;
+  }
+
+  public void setCode(String code) {
+    this.code = code;
   }
 }

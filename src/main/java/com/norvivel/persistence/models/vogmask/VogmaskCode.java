@@ -35,6 +35,9 @@ public class VogmaskCode implements Serializable {
 
   private boolean used;
 
+  // The code handed to the user.
+  private String code;
+
   public int getId() {
     return id;
   }
@@ -57,5 +60,13 @@ public class VogmaskCode implements Serializable {
 
   public void setUsed(boolean used) {
     this.used = used;
+  }
+
+  public String getCode() {
+    return code;
+  }
+
+  public void setCode(String code) {
+    this.code = code;
   }
 }

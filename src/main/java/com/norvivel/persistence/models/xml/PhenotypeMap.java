@@ -80,6 +80,7 @@ public class PhenotypeMap implements Cloneable {
 		phMap.setPhenotype(this.phenotype);
 		phMap.setPhenotypeMappingKey(this.phenotypeMappingKey);
 		phMap.setPhenotypeMimNumber(this.phenotypeMimNumber);
+		phMap.setSequenceID(this.sequenceID);
 		return phMap;
 	}
 
