@@ -20,6 +20,7 @@ import javax.persistence.Id;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
 
+import org.hibernate.annotations.Cascade;
 import org.hibernate.annotations.Fetch;
 import org.hibernate.annotations.FetchMode;
 import org.hibernate.annotations.Type;
@@ -79,6 +80,7 @@ public class NotebookRecord implements Serializable {
      * select.
      */
     @OneToMany(mappedBy="notebookRec", fetch=FetchType.EAGER, cascade = { CascadeType.PERSIST, CascadeType.MERGE })
+    @Cascade(value = {org.hibernate.annotations.CascadeType.SAVE_UPDATE})
     @Fetch(FetchMode.SELECT)
     private Set<NotebookComment> comments = new HashSet<NotebookComment>();
 

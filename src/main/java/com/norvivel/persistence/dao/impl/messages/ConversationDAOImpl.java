@@ -40,6 +40,8 @@ public class ConversationDAOImpl extends GenericHibernateDao<Conversation, Integ
 		// senders of messages this profile received
 		crit = getCurrentSession().createCriteria(Conversation.class);
 		crit.add(Restrictions.eq("receiverProfileId", profileId));
+		// not the thread entries of ConversationsDAO, which share the table and have no sender
+		crit.add(Restrictions.isNull("conversations"));
 		crit.setProjection(Projections.projectionList().add(Projections.distinct(Projections.property("senderProfileId"))));
 		
 		List<Long> res = crit.list();
@@ -73,6 +75,8 @@ public class ConversationDAOImpl extends GenericHibernateDao<Conversation, Integ
 				Restrictions.eq("receiverProfileId", profileId),
 				Restrictions.eq("hasRead", 0))
 				);
+		// direct messages only, as above
+		crit.add(Restrictions.isNull("conversations"));
 		crit.setProjection(Projections.projectionList().add(Projections.rowCount()));
 		return (Long) crit.uniqueResult();
 	}
