@@ -1,10 +1,14 @@
 package com.norvivel.persistence.customdaosupport;
 
+import com.google.gson.JsonObject;
 import com.norvivel.persistence.customdaosupport.deadlock.DeadLockRetry;
 import com.norvivel.persistence.dao.ElasticSearchSerivce;
 import com.norvivel.persistence.models.BoolType;
 import com.norvivel.persistence.models.SearchPreference;
 import com.norvivel.persistence.models.SearchType;
+
+import io.searchbox.core.Search;
+import io.searchbox.core.SearchResult;
 
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
@@ -19,6 +23,7 @@ import org.apache.log4j.Logger;
 import org.apache.lucene.search.BooleanQuery;
 import org.elasticsearch.index.query.BoolQueryBuilder;
 import org.elasticsearch.index.query.QueryBuilders;
+import org.elasticsearch.search.builder.SearchSourceBuilder;
 import org.hibernate.Criteria;
 import org.hibernate.Query;
 import org.hibernate.Session;
@@ -651,7 +656,7 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
         Query hibQuery = fullTextSession.createFullTextQuery(query,
                 persistentClass);
         hibQuery.setFirstResult(firstResult);
-        hibQuery.setFetchSize(fetchSize);
+        hibQuery.setMaxResults(fetchSize);
 
         List result = hibQuery.list();
         return result;
@@ -672,7 +677,24 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
         for (RateField rfield : fields) {
             queryBoolQueryBuilder.should(QueryBuilders.termQuery(rfield.getFieldName(), searchText));
         }
-        return null;
+        // As in searchInFulltextWithRate, each refine filter keeps the documents whose field
+        // (PairParameter.name) holds one of the comma-separated values (PairParameter.val).
+        BoolQueryBuilder refined = QueryBuilders.boolQuery().must(queryBoolQueryBuilder);
+        if (refineSearch != null) {
+            for (PairParameter pp : refineSearch.values()) {
+                refined.must(QueryBuilders.termsQuery(pp.name, String.valueOf(pp.val).split(",")));
+            }
+        }
+        // Searches the documents of the entity's type, the type the listener writes them under,
+        // and returns the ids of the requested page.
+        SearchSourceBuilder source = new SearchSourceBuilder().query(refined).from(startIndex).size(fetchSize);
+        SearchResult result = elasticSearch.execute(new Search.Builder(source.toString())
+                .addIndex(elasticSearch.getIndexname()).addType(entity.getClass().getSimpleName()).build());
+        List<Long> ids = new ArrayList<Long>();
+        for (SearchResult.Hit<JsonObject, Void> hit : result.getHits(JsonObject.class)) {
+            ids.add(Long.valueOf(hit.id));
+        }
+        return ids;
 
     }
 

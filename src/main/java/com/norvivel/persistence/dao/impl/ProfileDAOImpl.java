@@ -558,7 +558,7 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 
 		crit.setResultTransformer(Transformers.aliasToBean(ProfileSearch.class));
 
-		crit.setFirstResult(0);
+		crit.setFirstResult(start);
 		crit.setMaxResults(size);
 
 		List<ProfileSearch> res = crit.list();
@@ -585,17 +585,17 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 		Collections.sort(res, new Comparator<ProfileSearch>() {
 			@Override
 			public int compare(ProfileSearch o1, ProfileSearch o2) {
-				if(o2.isFollower()){
-					return 1;
+				if(o1.isFollower() != o2.isFollower()){
+					return o2.isFollower() ? 1 : -1;
 				} else{
-					if(!o1.isFollower() && !o2.isFollower()){
+					if(!o1.isFollower() && o1.isSameCondition() != o2.isSameCondition()){
 						if(o2.isSameCondition()){
 							return 1;
 						} else
 							return -1;
 					}
 				}
-				return -1;
+				return 0;
 			}
 		});
 		
