@@ -65,6 +65,11 @@ public class User implements Serializable {
   @Column(name = "create_time")
   private Timestamp createTime;
 
+  @Column(name = "update_time")
+  private Timestamp updateTime;
+
+  private String comments;
+
   // A wrapper, so a probe built with new User() does not match on false.
   @Column(name = "social_sharing_disabled")
   private Boolean socialSharingDisabled;
@@ -174,6 +179,22 @@ public class User implements Serializable {
 
   public void setCreateTime(Timestamp createTime) {
     this.createTime = createTime;
+  }
+
+  public Timestamp getUpdateTime() {
+    return updateTime;
+  }
+
+  public void setUpdateTime(Timestamp updateTime) {
+    this.updateTime = updateTime;
+  }
+
+  public String getComments() {
+    return comments;
+  }
+
+  public void setComments(String comments) {
+    this.comments = comments;
   }
 
   public Boolean getSocialSharingDisabled() {

@@ -65,17 +65,24 @@ public class UserDAOImpl extends GenericHibernateDao<User, Long> implements User
 
 	@Override
 	public List<User> getUserByComments(String comments) {
-		return null;
+		User example = new User();
+		example.setComments(comments);
+		return findByExample(example);
 	}
 
 	@Override
 	public List<User> getUserByCreateTime(Date createTime) {
-		return null;
+		// The probe holds the date's instant as a timestamp, so only rows with exactly that time match.
+		User example = new User();
+		example.setCreateTime(new Timestamp(createTime.getTime()));
+		return findByExample(example);
 	}
 
 	@Override
 	public List<User> getUserByUpdateTime(Date updateTime) {
-		return null;
+		User example = new User();
+		example.setUpdateTime(new Timestamp(updateTime.getTime()));
+		return findByExample(example);
 	}
 
 	@Override
