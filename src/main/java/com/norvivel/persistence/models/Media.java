@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import java.io.File;
 import java.io.Serializable;
 import java.net.URL;
+import java.sql.Date;
 import java.sql.Timestamp;
 import java.util.UUID;
 
@@ -15,6 +16,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
+import org.hibernate.annotations.Formula;
 import org.hibernate.annotations.GenericGenerator;
 import org.hibernate.annotations.Type;
 import org.springframework.web.multipart.MultipartFile;
@@ -45,6 +47,10 @@ public class Media implements MediaStorage, Serializable {
   // MediaDAOImpl orders by the property name "create_time".
   @Column(name = "create_time")
   private Timestamp create_time;
+
+  // MediaDAOImpl.findByConditionAndAge orders media by their owner's birthday.
+  @Formula("(select p.birthday from profile p where p.id = profile_id)")
+  private Date birthday;
 
   // The upload and the signed URL are not stored.
   @Transient

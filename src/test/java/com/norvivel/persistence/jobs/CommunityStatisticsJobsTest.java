@@ -150,23 +150,26 @@ public class CommunityStatisticsJobsTest extends StatisticsJobTest {
     query.executeUpdate();
   }
 
-  /** The views hold one row per key here, as hbm2ddl makes the key the primary key. */
+  /** Both tables repeat a condition or profile on many rows, one per item name. */
   @Test
   public void topItems() {
     String sql = "insert into top_items_per_condition (phenotype_mim_number, tpc_id, name) values (?, ?, ?)";
     insert(sql, MIM, 1, "Cough");
+    insert(sql, MIM, 1, "Wheeze");
     insert(sql, OTHER_MIM, 1, "Cough");
     insert(sql, MIM + 5, 1, "Rash");
     insert(sql, MIM + 6, 2, "Fever");
     Profile profile = patient();
     insert("insert into top_items_per_profile (profile_id, name) values (?, ?)", profile.getId(), "Cough");
+    insert("insert into top_items_per_profile (profile_id, name) values (?, ?)", profile.getId(), "Fever");
     insert("insert into top_items_per_profile (profile_id, name) values (?, ?)", profile.getId() + 1000, "Rash");
 
-    assertEquals(new HashSet<String>(Arrays.asList("Cough", "Rash")), new HashSet<String>(
+    assertEquals(new HashSet<String>(Arrays.asList("Cough", "Wheeze", "Rash")), new HashSet<String>(
         topItemsPerConditionDao.getItemsNamesByCondition(new int[] {MIM, OTHER_MIM, MIM + 5, MIM + 6}, 1)));
     assertEquals(Collections.singletonList("Cough"),
-        topItemsPerConditionDao.getItemsNamesByCondition(new int[] {MIM, OTHER_MIM}, 1));
+        topItemsPerConditionDao.getItemsNamesByCondition(new int[] {OTHER_MIM}, 1));
     assertEquals(Collections.singletonList("Fever"), topItemsPerConditionDao.getItemsNamesByCondition(new int[] {MIM + 6}, 2));
-    assertEquals(Collections.singletonList("Cough"), topItemsPerProfileDao.getItemsNamesByProfileId(profile.getId()));
+    assertEquals(new HashSet<String>(Arrays.asList("Cough", "Fever")),
+        new HashSet<String>(topItemsPerProfileDao.getItemsNamesByProfileId(profile.getId())));
   }
 }

@@ -178,7 +178,7 @@ public class MediaDAOImpl extends GenericHibernateDao<Media, UUID> implements Me
 			// drop the trailing "+ "
 			queryConstruct = queryConstruct.substring(0, queryConstruct.length()-2);
 		}
-		queryConstruct += ") as rank  FROM norvivel.location order by rank desc;";
+		queryConstruct += ") as rank  FROM norvivel.location having rank>0 order by rank desc;";
 		
 		SQLQuery query = getCurrentSession().createSQLQuery(queryConstruct);
 		query.addEntity(Location.class);
@@ -218,7 +218,8 @@ public class MediaDAOImpl extends GenericHibernateDao<Media, UUID> implements Me
 		}
 		
 		if(loc != null){
-			subCriteria.add(Property.forName("location").in(locs));
+			// no ranked location matches nothing (an empty IN list is not valid SQL)
+			subCriteria.add(locs.isEmpty() ? Restrictions.sqlRestriction("1=0") : Property.forName("location").in(locs));
 		}
 		
 		subCriteria.setProjection(Projections.property("id"));

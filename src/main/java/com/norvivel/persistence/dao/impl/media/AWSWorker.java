@@ -62,7 +62,8 @@ public class AWSWorker {
 	
 	public boolean update (MediaStorage entity, Serializable id) {
 		
-		return false;
+		// The new file replaces the object under the same key; true on failure, as in insert().
+		return insert(entity, id);
 	}
 	
 	public boolean insert (MediaStorage entity, Serializable id) {
@@ -103,7 +104,19 @@ public class AWSWorker {
 	
 	public boolean delete (MediaStorage entity, Serializable id) {
 		
-		return false;
+		// Same key as insert() and load(); true on failure, false on success, as in insert().
+		String key = FOLDER + entity.getProfileId() + "/" + id;
+		
+		boolean res = false;
+		try {
+			s3.deleteObject(PROFILE_BUCKET_NAME, key);
+		} catch (Exception e) {
+			
+			logger.error("Failed to delete Media from Amazon service.", e);
+			res = true;
+		}
+		
+		return res;
 	}
 	
 	File saveLocal(MultipartFile file)
