@@ -27,6 +27,8 @@ import javax.persistence.Table;
 import org.hibernate.annotations.Cascade;
 import org.hibernate.annotations.Fetch;
 import org.hibernate.annotations.FetchMode;
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
 import org.hibernate.search.annotations.Analyze;
 import org.hibernate.search.annotations.Field;
 import org.hibernate.search.annotations.Index;
@@ -66,9 +68,10 @@ public class Comment implements Serializable {
   private Timestamp createTime;
 
   // Likes are stored through the comment (CommentDAOImpl saves a like by updating its comment),
-  // so every operation cascades.
+  // so every operation cascades. The database also deletes them with the comment.
   @OneToMany(mappedBy = "comment", fetch = FetchType.EAGER, cascade = CascadeType.ALL)
   @Fetch(value = FetchMode.SELECT)
+  @OnDelete(action = OnDeleteAction.CASCADE)
   private Set<CommentLike> likes = new HashSet<CommentLike>();
 
   // As Story's medias: saved and updated with the comment, never deleted with it.

@@ -36,6 +36,8 @@ import org.hibernate.annotations.CacheConcurrencyStrategy;
 import org.hibernate.annotations.Cascade;
 import org.hibernate.annotations.Fetch;
 import org.hibernate.annotations.FetchMode;
+import org.hibernate.annotations.OnDelete;
+import org.hibernate.annotations.OnDeleteAction;
 import org.hibernate.search.annotations.Analyze;
 import org.hibernate.search.annotations.Analyzer;
 import org.hibernate.search.annotations.DocumentId;
@@ -115,6 +117,7 @@ public class Story extends SessionImpl<Story> implements Serializable {
   // eager collections would multiply the result rows.
   @OneToMany(mappedBy = "story", fetch = FetchType.EAGER, cascade = CascadeType.ALL)
   @Fetch(value = FetchMode.SELECT)
+  @OnDelete(action = OnDeleteAction.CASCADE)
   private Set<Like> likes = new HashSet<Like>();
 
   private int hidden;
@@ -141,8 +144,11 @@ public class Story extends SessionImpl<Story> implements Serializable {
   private Set<Media> medias = new HashSet<Media>();
 
   // Comments cascade on persist and merge but not remove.
+  // The database deletes comments and likes with their story (ON DELETE CASCADE): preDelete
+  // empties both sets, so no Hibernate cascade reaches them.
   @OneToMany(mappedBy = "post", fetch = FetchType.EAGER, cascade = {CascadeType.PERSIST, CascadeType.MERGE})
   @Fetch(value = FetchMode.SELECT)
+  @OnDelete(action = OnDeleteAction.CASCADE)
   private Set<Comment> comments = new HashSet<Comment>();
 
   private int phenotypeMimNumber;
@@ -425,6 +431,8 @@ public class Story extends SessionImpl<Story> implements Serializable {
     // Emptying the owned many-to-many sets drops their story_has_story and story_has_media rows at
     // flush.
     removeAllReferencedStories();
+    // The database deletes the comments with the story; their comment_has_media rows go first.
+    for (Comment comment : entity.getComments()) comment.getMedias().clear();
     entity.getComments().clear();
     entity.getLikes().clear();
     entity.getMedias().clear();

@@ -595,6 +595,7 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
                 .createCriteria(Story.class, "st");
         crit.createAlias("st.storyTag", "stag");
         crit.add(Restrictions.eq("hidden", 0));
+        crit.add(Restrictions.eq("st.phenotypeMimNumber", phenotypeMimNumber));
 
         crit.add(Restrictions.or(
                 Restrictions.gt("st.createTime", dfrom),
@@ -1408,8 +1409,7 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
     @Override
     public double calculateWWFMEffect(QueryModel model, String name, String subname, String effectiveness, int[] phenotypeMimNumber) {
         Criteria crit = createWWFMCriteria(model, name, subname, phenotypeMimNumber);
-        crit.createAlias("worksforme.rating", "rating", JoinType.LEFT_OUTER_JOIN);
-        crit.add(Restrictions.eq("rating", effectiveness));
+        crit.add(Restrictions.eq("worksforme.rating", effectiveness));
         crit.setProjection(Projections.projectionList().add(Projections.groupProperty("prof.id")));
         return crit.list().size();
     }
@@ -1575,9 +1575,10 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
     public String getMyLastProgressMicrobiology(long profileId) {
         Criteria crit = createMilestoneCriteria(profileId);
         crit.createAlias("milestone.cfprogress", "cfp", JoinType.LEFT_OUTER_JOIN);
-        crit.add(Restrictions.isNotNull("cfp.microbiology"));
+        crit.createAlias("cfp.microbiology", "mb", JoinType.LEFT_OUTER_JOIN);
+        crit.add(Restrictions.isNotNull("mb.name"));
         crit.setProjection(Projections.projectionList()
-                .add(Projections.property("cfp.microbiology")));
+                .add(Projections.property("mb.name")));
         crit.setMaxResults(1);
         List<String> res = crit.list();
         if (res.size() == 0) return null;
@@ -1588,9 +1589,10 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
     public String getMyLastProgressDailyexchanges(long profileId) {
         Criteria crit = createMilestoneCriteria(profileId);
         crit.createAlias("milestone.pkuprogress", "pku", JoinType.LEFT_OUTER_JOIN);
-        crit.add(Restrictions.isNotNull("pku.dailyexchanges"));
+        crit.createAlias("pku.dailyexchanges", "de", JoinType.LEFT_OUTER_JOIN);
+        crit.add(Restrictions.isNotNull("de.name"));
         crit.setProjection(Projections.projectionList()
-                .add(Projections.property("pku.dailyexchanges")));
+                .add(Projections.property("de.name")));
         crit.setMaxResults(1);
         List<String> res = crit.list();
         if (res.size() == 0) return null;
