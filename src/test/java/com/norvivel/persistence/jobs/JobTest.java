@@ -80,6 +80,12 @@ public abstract class JobTest {
     return profileDao.create(profile);
   }
 
+  /** Stores a row the job reads, in this test's session. */
+  protected <T> T save(T row) {
+    sessionFactory.getCurrentSession().save(row);
+    return row;
+  }
+
   /** Writes what the session holds and empties it, so the next reads come from the database. */
   protected void flushAndClear() {
     sessionFactory.getCurrentSession().flush();

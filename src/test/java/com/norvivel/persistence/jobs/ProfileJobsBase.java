@@ -28,11 +28,6 @@ public abstract class ProfileJobsBase extends JobTest {
     return MIM.incrementAndGet();
   }
 
-  protected <T> T save(T row) {
-    sessionFactory.getCurrentSession().save(row);
-    return row;
-  }
-
   /** A condition of a fresh MIM number with one gene of that name carrying these mutations. */
   protected Conditions condition(String gene, String... mutations) {
     Conditions condition = condition(mim());

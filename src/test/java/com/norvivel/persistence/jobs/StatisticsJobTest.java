@@ -32,11 +32,6 @@ public abstract class StatisticsJobTest extends JobTest {
   protected static final int MIM = 600001;
   protected static final int OTHER_MIM = 600002;
 
-  protected <T> T save(T row) {
-    sessionFactory.getCurrentSession().save(row);
-    return row;
-  }
-
   protected Profile patient() {
     return profile(Role.Patient);
   }

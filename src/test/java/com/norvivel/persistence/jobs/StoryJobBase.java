@@ -115,11 +115,6 @@ public abstract class StoryJobBase extends JobTest {
     return (MilestoneCategory) sessionFactory.getCurrentSession().get(MilestoneCategory.class, id);
   }
 
-  protected <T> T save(T entity) {
-    sessionFactory.getCurrentSession().save(entity);
-    return entity;
-  }
-
   /** Sets every story's updateTime, which preCreate and preUpdate stamp, to its createTime. */
   protected void updateTimeIsCreateTime() {
     flushAndClear();
