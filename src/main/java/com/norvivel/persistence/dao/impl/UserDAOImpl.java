@@ -1,8 +1,6 @@
 package com.norvivel.persistence.dao.impl;
 
 import com.norvivel.persistence.customdaosupport.GenericHibernateDao;
-import com.norvivel.persistence.dao.GenderDAO;
-import com.norvivel.persistence.dao.RoleDAO;
 import com.norvivel.persistence.dao.UserDAO;
 import com.norvivel.persistence.models.Gender;
 import com.norvivel.persistence.models.Role;
@@ -16,17 +14,10 @@ import java.util.List;
 import org.hibernate.Criteria;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Repository;
 
 @Repository
 public class UserDAOImpl extends GenericHibernateDao<User, Long> implements UserDAO {
-	@Autowired
-	private GenderDAO genderDao;
-	
-	@Autowired
-	private RoleDAO roleDao;
-	
 	@Override
 	public List<User> getUserByFirstName(String firstName) {
 		// Query by example: the probe sets only the first name.
