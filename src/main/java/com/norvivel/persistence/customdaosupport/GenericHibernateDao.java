@@ -43,6 +43,7 @@ import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Repository;
 import org.springframework.transaction.annotation.Isolation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Repository
 @Transactional(isolation = Isolation.READ_COMMITTED)
@@ -116,15 +117,15 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
 
     @SuppressWarnings("unchecked")
     public List<T> findByIds(List<ID> ids) {
-        // On a RuntimeException the transaction is rolled back and null is returned, so callers
-        // must accept null. The entity needs a property named id.
+        // On a RuntimeException Spring's transaction is marked for rollback and null is returned,
+        // so callers must accept null. The entity needs a property named id.
         List<T> result = null;
         try {
             result = getCurrentSession().createCriteria(persistentClass)
                     .add(org.hibernate.criterion.Restrictions.in("id", ids))
                     .setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY).list();
         } catch (RuntimeException e) {
-            getCurrentSession().getTransaction().rollback();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
         return result;
     }
@@ -142,7 +143,7 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
                     .list();
             printStats(stat, 1);
         } catch (RuntimeException e) {
-            getCurrentSession().getTransaction().rollback();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
         return result;
     }
@@ -177,7 +178,7 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
                 obj.postCreate(newInstance);
 
         } catch (RuntimeException e) {
-            getCurrentSession().getTransaction().rollback();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             throw e;
         }
         return data;
@@ -197,10 +198,13 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
     }
 
     /**
-     * The flush comes before postDelete, so the hook runs after the DELETE has been issued.
+     * The flush comes before postDelete, so the hook runs after the DELETE has been issued. The
+     * object is merged first, so that one an earlier call returned is deleted, hooks included,
+     * through this session's copy.
      */
     @Transactional
     public void delete(T persistentObject) {
+        persistentObject = (T) getCurrentSession().merge(persistentObject);
         SessionInterface<T> obj = getTypedObject(persistentObject);
         if (obj != null)
             obj.preDelete(persistentObject);
@@ -458,7 +462,7 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
     }
 
     /*
-    * Hibernate ile fulltext search yapar. Refine Search kısmında her filtreye parametre adı ve değeri PairParameter ile verilir.
+    * Hibernate ile fulltext search yapar. Refine Search kısmında kolon adları field parametresinde, değerleri ise value parametresinde verilir.
     * */
     @SuppressWarnings("unchecked")
     public List<Long> searchInFulltext(T entity, final String text, Hashtable<String, PairParameter> refineSearch,
@@ -483,9 +487,11 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
                 Set<String> keys = refineSearch.keySet();
                 for (String key : keys) {
                     PairParameter pp = refineSearch.get(key);
-                    // Each key is a full-text filter definition name. PairParameter.name and val
-                    // are that filter's parameter name and value.
-                    hibQuery.enableFullTextFilter(key).setParameter(pp.name, pp.val);
+                    // Each key is a full-text filter definition name. As in
+                    // searchInFulltextWithRate, the filter gets PairParameter.name as "field" and
+                    // PairParameter.val as "value".
+                    hibQuery.enableFullTextFilter(key).setParameter("field", String.valueOf(pp.name))
+                            .setParameter("value", String.valueOf(pp.val));
                 }
             }
 
@@ -672,10 +678,13 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
     public List<Long> elasticSearchInFulltextWithRate(T entity, String searchText,
                                                       Hashtable<String, PairParameter> refineSearch, int startIndex, int fetchSize, RateField... fields) throws Exception {
 
-        escapeQueryChars(searchText);
+        String escapedText = escapeQueryChars(searchText);
         BoolQueryBuilder queryBoolQueryBuilder = QueryBuilders.boolQuery();
         for (RateField rfield : fields) {
-            queryBoolQueryBuilder.should(QueryBuilders.termQuery(rfield.getFieldName(), searchText));
+            // The escaped text is analysed as the field is (lower case, a clause a word), and the
+            // field's rate boosts its matches.
+            queryBoolQueryBuilder.should(QueryBuilders.queryStringQuery(escapedText)
+                    .field(rfield.getFieldName()).boost(rfield.getRate()));
         }
         // As in searchInFulltextWithRate, each refine filter keeps the documents whose field
         // (PairParameter.name) holds one of the comma-separated values (PairParameter.val).

@@ -10,9 +10,9 @@ import org.hibernate.search.annotations.Factory;
 
 /**
  * Full-text filter keeping the documents whose field holds one of the given values.
- * GenericHibernateDao.searchInFulltextWithRate sets the parameters "field" and "value"; value is a
- * comma list such as "12,34," or a single value such as "0". The field must be indexed as a string
- * (IntegerBridge for numbers).
+ * GenericHibernateDao.searchInFulltext and searchInFulltextWithRate set the parameters "field" and
+ * "value"; value is a comma list such as "12,34," or a single value such as "0". The field must be
+ * indexed as a string (IntegerBridge for numbers).
  */
 public class ProfileMimNumberFactory {
 

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvivel.persistence.DBNotifications;
 import com.norvivel.persistence.customdaosupport.PairParameter;
+import com.norvivel.persistence.customdaosupport.RateField;
 import com.norvivel.persistence.customdaosupport.listeners.ElasticSearchIndexer;
 import com.norvivel.persistence.customdaosupport.listeners.HibernatePreOperationsListener;
 import com.norvivel.persistence.dao.ElasticSearchSerivce;
@@ -189,7 +190,7 @@ public class ElasticSearchJobsTest extends JobTest {
     waitFor(new Callable<Object>() {
       public Object call() throws Exception {
         http("POST", elasticSearch.getIndexname() + "/_refresh");
-        return search(word, both, 0, 10).size() == 3 ? "" : null;
+        return search(word, null, 0, 10).size() == 4 ? "" : null;
       }
     });
 
@@ -202,6 +203,15 @@ public class ElasticSearchJobsTest extends JobTest {
     assertEquals(3, pages.size());
     assertEquals(4, search(word, null, 0, 10).size());
     assertTrue(search(unique("none"), both, 0, 10).isEmpty());
+
+    // The text is analysed as typed, and each field's rate weighs on the order.
+    assertEquals(set(a, b, c), new HashSet<Long>(search(word.toUpperCase() + " " + unique("other"), both, 0, 10)));
+    RateField[] firstHeavy = {new RateField("firstName", 5f), new RateField("lastName", 1f)};
+    RateField[] lastHeavy = {new RateField("firstName", 1f), new RateField("lastName", 5f)};
+    assertEquals(a.getId(), (long) profileDao.elasticSearchInFulltextWithRate(new Profile(), word, both, 0, 3,
+        firstHeavy).get(0));
+    assertEquals(a.getId(), (long) profileDao.elasticSearchInFulltextWithRate(new Profile(), word, both, 0, 3,
+        lastHeavy).get(2));
   }
 
   @Test
@@ -218,6 +228,13 @@ public class ElasticSearchJobsTest extends JobTest {
     storyDao.create(story);
     TestTransaction.flagForCommit();
     TestTransaction.end();
+    // two documents missing from the index come back with the load
+    String userDoc = elasticSearch.getIndexname() + "/User/" + profile.getUser_id();
+    String storyDoc = elasticSearch.getIndexname() + "/Story/" + story.getId();
+    waitFor(source(storyDoc, "note", story.getNote()));
+    waitFor(source(userDoc, "id", String.valueOf(profile.getUser_id())));
+    http("DELETE", userDoc);
+    http("DELETE", storyDoc);
 
     final List<Object[]> loads = Collections.synchronizedList(new ArrayList<Object[]>());
     listener.setNotifListener(new DBNotifications() {
@@ -230,6 +247,8 @@ public class ElasticSearchJobsTest extends JobTest {
       Future<Void> done = indexer.load();
       assertNotNull(done.get(60, TimeUnit.SECONDS));
       assertTrue(done.isDone());
+      assertEquals(200, http("GET", userDoc).code);
+      assertEquals(200, http("GET", storyDoc).code);
     } finally {
       listener.setNotifListener(new DBNotifications());
       TestTransaction.start();

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.norvivel.persistence.customdaosupport.PairParameter;
 import com.norvivel.persistence.dao.LinkDAO;
+import com.norvivel.persistence.dao.story.CommentDAO;
 import com.norvivel.persistence.dao.story.StoryDAO;
 import com.norvivel.persistence.models.BoolType;
 import com.norvivel.persistence.models.Conditions;
@@ -15,6 +17,7 @@ import com.norvivel.persistence.models.Role;
 import com.norvivel.persistence.models.SearchPreference;
 import com.norvivel.persistence.models.SearchType;
 import com.norvivel.persistence.models.User;
+import com.norvivel.persistence.models.story.Comment;
 import com.norvivel.persistence.models.story.DoctorsCorner;
 import com.norvivel.persistence.models.story.Story;
 import com.norvivel.persistence.models.story.StoryTag;
@@ -25,6 +28,7 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Set;
 
@@ -44,6 +48,8 @@ public class FullTextSearchJobsTest extends JobTest {
   private StoryDAO storyDao;
   @Autowired
   private LinkDAO linkDao;
+  @Autowired
+  private CommentDAO commentDao;
 
   /** Class and id of each row the test makes, deleted in reverse order afterwards if it committed. */
   private final List<Object[]> committed = new ArrayList<Object[]>();
@@ -67,6 +73,16 @@ public class FullTextSearchJobsTest extends JobTest {
     assertEquals(2, pages.size());
     assertEquals(both, new HashSet<Long>(pages));
     assertTrue(storyDao.searchExactInStories(word, new int[] {4303}, 0, 10).isEmpty());
+
+    // A comment is found through its story as soon as the comment is written. (A word without
+    // digits: the note's n-grams would match those of the unique words.)
+    Comment comm = new Comment();
+    comm.setCommentOwner(author);
+    comm.setComment("Tried aquajogging yesterday");
+    match.addComment(comm);
+    commentDao.create(comm);
+    commit();
+    assertEquals(Arrays.asList(match.getId()), storyDao.searchExactInStories("aquajogging", new int[] {4301}, 0, 10));
   }
 
   @Test
@@ -123,7 +139,7 @@ public class FullTextSearchJobsTest extends JobTest {
   @Test
   public void searchInFulltextPagesIds() throws Exception {
     String word = unique("fname");
-    Profile a = named(word, unique("last"));
+    Profile a = named(word, unique("last"), condition(4701));
     Profile b = named(unique("first"), word);
     named(unique("first"), unique("last"));
     commit();
@@ -137,6 +153,11 @@ public class FullTextSearchJobsTest extends JobTest {
     pages.addAll(profileDao.searchInFulltext(new Profile(), word, null, 1, 1, "firstName", "lastName"));
     assertEquals(ids(a, b), new HashSet<Long>(pages));
     assertEquals(2, pages.size());
+    // a refine filter takes its field and values from the PairParameter
+    Hashtable<String, PairParameter> refine = new Hashtable<String, PairParameter>();
+    refine.put("ProfilePhenotypeMimNumber", new PairParameter("conditions.phenotypeMimNumber", "4701,"));
+    assertEquals(Arrays.asList(a.getId()), profileDao.searchInFulltext(new Profile(), word, refine, 0, 10,
+        "firstName", "lastName"));
   }
 
   @Test

@@ -113,7 +113,7 @@ public class MediaJobsTest extends JobTest {
       Conditions b = condition(910032);
       Media hereAged7 = media(at(locs[0], 7, a), 910031, 1);
       Media hereAged12 = media(at(locs[0], 12, a), 910031, 2);
-      media(at(locs[1], 7, a), 910031, 3);
+      Media thereAged7 = media(at(locs[1], 7, a), 910031, 3);
       media(at(locs[0], 7, b), 910032, 4);
       flushAndClear();
 
@@ -124,6 +124,9 @@ public class MediaJobsTest extends JobTest {
       assertEquals(ids(hereAged7, hereAged12),
           sorted(mediaDao.findMedia(ca, 0, 10, location(null, "Carradine", "Ystrelia"), null, null, 0, 10)));
       assertEquals(ids(), ids(mediaDao.findMedia(ca, 5, 10, location("Elsewhere", null, null), null, null, 0, 10)));
+      // no location: the condition and age filters alone; a page holds at most size media
+      assertEquals(ids(hereAged7, thereAged7), sorted(mediaDao.findMedia(ca, 5, 10, null, null, null, 0, 10)));
+      assertEquals(1, mediaDao.findMedia(ca, 0, 10, location(null, "Carradine", "Ystrelia"), null, null, 1, 1).size());
     } finally {
       deleteCommitted(locs);
     }

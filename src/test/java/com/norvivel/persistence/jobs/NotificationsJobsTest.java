@@ -128,6 +128,13 @@ public class NotificationsJobsTest extends JobTest {
       TestTransaction.start();
       assertEquals(ids(ofP.get(2), ofP.get(3), ofP.get(4)), ids(notificationsDao.getNotifications(p)));
       assertEquals(ids(q1, q2), ids(notificationsDao.getNotifications(q)));
+      // one profile alone: its ranks start from 1 too
+      notificationsDao.delete(notificationsDao.getNotifications(q));
+      TestTransaction.flagForCommit();
+      TestTransaction.end();
+      assertEquals(1, notificationsDao.deleteNotifications(2));
+      TestTransaction.start();
+      assertEquals(ids(ofP.get(3), ofP.get(4)), ids(notificationsDao.getNotifications(p)));
       TestTransaction.end();
     } finally {
       TestTransaction.start();

@@ -19,8 +19,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.hibernate.NonUniqueResultException;
+import org.hibernate.exception.ConstraintViolationException;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Polls linked to posts and to the home feed, and answered poll questions.
@@ -73,22 +76,42 @@ public class PollJobsTest extends JobTest {
     }
   }
 
-  @Test
-  public void pollOnTheHomeFeedIsKeyedByItsStory() {
-    long story = Long.parseLong(unique(""));
+  private Poll2Home home(long story) {
     Poll2Home home = new Poll2Home();
     home.setStoryId(story);
     home.setRefStoryId(story + 1);
     home.setPhenotypeMimNumber(219700);
     home.setType(StoryType.Medicine);
     home.setCreateTime(new Timestamp(1500000000000L));
-    poll2HomeDao.create(home);
+    return home;
+  }
+
+  @Test
+  public void pollOnTheHomeFeedIsKeyedByItsStory() {
+    long story = Long.parseLong(unique(""));
+    poll2HomeDao.create(home(story));
     flushAndClear();
 
     Poll2Home found = poll2HomeDao.findById(story);
     assertEquals(story + 1, found.getRefStoryId());
     assertEquals(219700, found.getPhenotypeMimNumber());
     assertEquals(StoryType.Medicine, found.getType());
+  }
+
+  /** Each call in a transaction of its own, as the back end makes them: a failed one rolls it back. */
+  @Test
+  @Transactional(propagation = Propagation.NOT_SUPPORTED)
+  public void aFailedCallRollsBackItsTransaction() {
+    long story = Long.parseLong(unique(""));
+    poll2HomeDao.create(home(story));
+    try {
+      poll2HomeDao.create(home(story));
+      fail("a second home poll of one story");
+    } catch (ConstraintViolationException expected) {
+    } finally {
+      poll2HomeDao.delete(poll2HomeDao.findById(story));
+    }
+    assertNull(poll2HomeDao.findByIds(new ArrayList<Long>()));
   }
 
   @Test

@@ -226,20 +226,24 @@ public class ProfileJobsTest extends ProfileJobsBase {
   @Test
   public void ranksProfilesByPostsBetweenDates() {
     Conditions a = condition(mim());
-    Profile two = profile(Role.Patient, a);
-    Profile one = profile(Role.Patient, a);
+    Conditions b = condition(mim());
+    Profile three = profile(Role.Patient, a);
+    // in both conditions: its two stories must count twice, not four times
+    Profile two = profile(Role.Patient, a, b);
     Profile elsewhere = profile(Role.Patient, condition(mim()));
-    story(one, "2022-01-10", 0);
-    story(one, "2022-01-10", 1);
-    story(one, "2022-02-10", 0);
     story(two, "2022-01-10", 0);
     story(two, "2022-01-11", 0);
+    story(two, "2022-01-10", 1);
+    story(two, "2022-02-10", 0);
+    story(three, "2022-01-10", 0);
+    story(three, "2022-01-11", 0);
+    story(three, "2022-01-12", 0);
     story(elsewhere, "2022-01-10", 0);
     flushAndClear();
 
-    int[] mims = {a.getPhenotypeMimNumber()};
-    assertEquals(Arrays.asList(two.getId(), one.getId()), ids(profileDao.getMaxPostsProfiles(mims, FROM, TO, 0, 10)));
-    assertEquals(Arrays.asList(one.getId()), ids(profileDao.getMaxPostsProfiles(mims, FROM, TO, 1, 10)));
+    int[] mims = {a.getPhenotypeMimNumber(), b.getPhenotypeMimNumber()};
+    assertEquals(Arrays.asList(three.getId(), two.getId()), ids(profileDao.getMaxPostsProfiles(mims, FROM, TO, 0, 10)));
+    assertEquals(Arrays.asList(two.getId()), ids(profileDao.getMaxPostsProfiles(mims, FROM, TO, 1, 10)));
   }
 
   /** Profiles of any status created in the dates whose condition has a listed mutation or MS type. */
@@ -248,17 +252,22 @@ public class ProfileJobsTest extends ProfileJobsBase {
     Conditions a = condition(unique("gene"), "c.1A>G", "c.5G>A");
     a.setMstype(MSTypeEnum.PrimaryProgressive);
     Profile frozen = created(profile(Role.Patient, a), "2022-01-05 00:00:00");
+    Profile other = created(profile(Role.Patient, a), "2022-01-06 00:00:00");
     created(profile(Role.Patient, a), "2022-02-05 00:00:00");
     frozen.setStatus(ProfileStatus.Freeze);
     flushAndClear();
 
     int mim = a.getPhenotypeMimNumber();
     MSTypeEnum[] none = {};
-    assertEquals(Arrays.asList(frozen.getId()), ids(profileDao.getProfilesCreatedSameMutationBetweenDates(
-        mim, Arrays.asList("C.1a>g"), none, FROM, TO, 0, 10)));
+    // each profile once, however many of its mutations match, and a page counts profiles
+    List<String> both = Arrays.asList("C.1a>g", "c.5g>a");
+    assertEquals(2, profileDao.getProfilesCreatedSameMutationBetweenDates(mim, both, none, FROM, TO, 0, 10).size());
+    List<Profile> pages = profileDao.getProfilesCreatedSameMutationBetweenDates(mim, both, none, FROM, TO, 0, 1);
+    pages.addAll(profileDao.getProfilesCreatedSameMutationBetweenDates(mim, both, none, FROM, TO, 1, 1));
+    assertEquals(set(frozen.getId(), other.getId()), set(pages, Profile::getId));
     assertTrue(profileDao.getProfilesCreatedSameMutationBetweenDates(
         mim, Arrays.asList("c.9T>A"), none, FROM, TO, 0, 10).isEmpty());
-    assertEquals(set(frozen.getId()), set(profileDao.getProfilesCreatedSameMutationBetweenDates(
+    assertEquals(set(frozen.getId(), other.getId()), set(profileDao.getProfilesCreatedSameMutationBetweenDates(
         mim, Arrays.asList("c.9T>A"), new MSTypeEnum[] {MSTypeEnum.PrimaryProgressive}, FROM, TO, 0, 10), Profile::getId));
     assertTrue(profileDao.getProfilesCreatedSameMutationBetweenDates(mim, Arrays.asList("c.9T>A"),
         new MSTypeEnum[] {MSTypeEnum.RelapsingRemitting}, FROM, TO, 0, 10).isEmpty());

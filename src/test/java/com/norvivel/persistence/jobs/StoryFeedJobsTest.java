@@ -48,11 +48,15 @@ public class StoryFeedJobsTest extends StoryJobBase {
     reviewing.addReferencedStory(general);
     story(other, 200, StoryType.General, hoursAgo(1));
     comment(general, other, "on mine", hoursAgo(1));
+    comment(general, me, "reply", hoursAgo(1));
+    like(general, other, hoursAgo(1));
     updateTimeIsCreateTime();
     long id = me.getId();
 
+    // each story once, however many comments and likes it has
     assertEquals(ids(general), idsOf(storyDao.findByProfileAndType(id, 0, 10, 0, StoryType.General)));
     assertEquals(ids(hidden, medicine), idsOf(storyDao.findByProfileAndType(id, 0, 2, null)));
+    assertEquals(ids(procedure, general), idsOf(storyDao.findByProfileAndType(id, 3, 10, null)));
     // a milestone of category 5 counts as a medicine story, not as a milestone
     assertEquals(ids(medicine, procedure), idsOf(storyDao.findByProfileAndType(id, 0, 10, 0, StoryType.Medicine)));
     assertEquals(ids(milestone), idsOf(storyDao.findByProfileAndType(id, 0, 10, 0, StoryType.Milestone)));

@@ -101,18 +101,23 @@ public class StoryJobsTest extends StoryJobBase {
     like(st, other, hoursAgo(1));
     Comment comm = comment(st, other, "nice", hoursAgo(1));
     commentDao.addCommentLike(comm.getId(), owner.getId());
-    comm.getMedias().add(new Media());
+    Media media = new Media();
+    comm.getMedias().add(media);
     commentDao.update(comm);
     st.addMedia(new Media());
     st.addReferencedStory(kept);
     storyDao.update(st);
     flushAndClear();
 
-    storyDao.delete(storyDao.findById(st.getId()));
+    // as the back end deletes it: the story an earlier call returned, from a session now gone
+    Story earlier = storyDao.findById(st.getId());
+    flushAndClear();
+    storyDao.delete(earlier);
     flushAndClear();
     assertNull(storyDao.findById(st.getId()));
     assertEquals(0, count("Like", "story.id", st.getId()) + count("Comment", "post.id", st.getId())
         + count("CommentLike", "comment.id", comm.getId()));
+    assertNotNull(sessionFactory.getCurrentSession().get(Media.class, media.getId()));
     assertEquals(1, storyDao.findById(kept.getId()).getProfile().getStory().size());
   }
 

@@ -1,21 +1,30 @@
 package com.norvivel.persistence.customdaosupport.listeners;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.norvivel.persistence.dao.ElasticSearchSerivce;
 import com.norvivel.persistence.models.User;
 import com.norvivel.persistence.models.story.Story;
 
+import io.searchbox.action.BulkableAction;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Future;
 
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.hibernate.criterion.Projections;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.scheduling.annotation.Async;
 import org.springframework.scheduling.annotation.AsyncResult;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.stereotype.Service;
 
 /**
- * Reads all User rows and then all Story rows in the background, 100 rows per read.
+ * Reads all User rows and then all Story rows in the background, 100 rows per read, and puts them
+ * into the Elasticsearch index.
  */
 @Service("elasticSearchIndexer")
 @EnableAsync
@@ -24,11 +33,15 @@ public class ElasticSearchIndexer {
     @Autowired
     protected SessionFactory sessionFactory;
 
+    @Autowired
+    @Qualifier("elasticSearch")
+    private ElasticSearchSerivce elasticSearch;
+
     /**
      * Runs on Spring's async executor. The caller gets a Future and can wait on it for completion.
      */
     @Async
-    public Future<Void> load() throws InterruptedException {
+    public Future<Void> load() throws InterruptedException, IOException {
         Session sess = sessionFactory.openSession();
         Long lcount = (Long) sess.createCriteria(User.class)
                 .setProjection(Projections.rowCount())
@@ -53,16 +66,24 @@ public class ElasticSearchIndexer {
 
     /**
      * Each page uses a fresh session closed in finally, so no page's entities stay in a long-lived
-     * session.
+     * session. The page goes into the index in one bulk request, each entity under its simple class
+     * name and Hibernate id, as the JSON that Jackson writes of it, like the listener's.
      */
-    private int loadBySize(int startIndex, int size, Class entdity) {
+    private int loadBySize(int startIndex, int size, Class entdity) throws IOException {
         Session sess = sessionFactory.openSession();
         try {
-            return sess.createCriteria(entdity)
+            List page = sess.createCriteria(entdity)
                     .setFirstResult(startIndex)
                     .setMaxResults(size)
-                    .list()
-                    .size();
+                    .list();
+            ObjectMapper mapper = new ObjectMapper();
+            List<BulkableAction> actions = new ArrayList<BulkableAction>();
+            for (Object entity : page) {
+                actions.add(elasticSearch.getAddAction(entdity.getSimpleName(), sess.getIdentifier(entity),
+                        mapper.writeValueAsString(entity)));
+            }
+            elasticSearch.bulk(actions, entdity.getSimpleName());
+            return page.size();
         } finally {
             sess.close();
         }

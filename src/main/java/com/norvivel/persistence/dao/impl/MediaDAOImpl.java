@@ -159,43 +159,47 @@ public class MediaDAOImpl extends GenericHibernateDao<Media, UUID> implements Me
 		String region = null;
 		String country = null;
 		Calendar cal = Calendar.getInstance();
-		// Builds a ranking query from only the location parts that are present. With only a city
-		// set, it becomes "SELECT *,  ((1.3*MATCH(...) AGAINST (:cityName ...)) ) as rank ...".
-		String queryConstruct = "SELECT *,  (";
+		// Without a location, no ranking query runs and no location filter applies below.
+		List<Location> locs = null;
+		if(loc != null){
+			// Builds a ranking query from only the location parts that are present. With only a city
+			// set, it becomes "SELECT *,  ((1.3*MATCH(...) AGAINST (:cityName ...)) ) as rank ...".
+			String queryConstruct = "SELECT *,  (";
 		
-		if(loc.getCity() != null && loc.getCity().length() > 0){
-			city = loc.getCity();
-			queryConstruct += "(1.3*MATCH(city,region,country) AGAINST (:cityName IN BOOLEAN MODE)) + ";
-		}
-		if(loc.getRegion() != null && loc.getRegion().length() > 0){
-			region = loc.getRegion();
-			queryConstruct += "(0.9*MATCH(city,region,country) AGAINST (:regionName IN BOOLEAN MODE)) + ";
-		}
-		if(loc.getCountry() != null && loc.getCountry().length() > 0){
-			country = loc.getCountry();
-			queryConstruct += "(0.3*MATCH(city,region,country) AGAINST (:countryName IN BOOLEAN MODE)) ";
-		} else {
-			// drop the trailing "+ "
-			queryConstruct = queryConstruct.substring(0, queryConstruct.length()-2);
-		}
-		queryConstruct += ") as rank  FROM norvivel.location having rank>0 order by rank desc;";
+			if(loc.getCity() != null && loc.getCity().length() > 0){
+				city = loc.getCity();
+				queryConstruct += "(1.3*MATCH(city,region,country) AGAINST (:cityName IN BOOLEAN MODE)) + ";
+			}
+			if(loc.getRegion() != null && loc.getRegion().length() > 0){
+				region = loc.getRegion();
+				queryConstruct += "(0.9*MATCH(city,region,country) AGAINST (:regionName IN BOOLEAN MODE)) + ";
+			}
+			if(loc.getCountry() != null && loc.getCountry().length() > 0){
+				country = loc.getCountry();
+				queryConstruct += "(0.3*MATCH(city,region,country) AGAINST (:countryName IN BOOLEAN MODE)) ";
+			} else {
+				// drop the trailing "+ "
+				queryConstruct = queryConstruct.substring(0, queryConstruct.length()-2);
+			}
+			queryConstruct += ") as rank  FROM norvivel.location having rank>0 order by rank desc;";
 		
-		SQLQuery query = getCurrentSession().createSQLQuery(queryConstruct);
-		query.addEntity(Location.class);
-		// Only placeholders that were written into the SQL are bound. Binding an absent name would
-		// fail.
-		if(city != null){
-			query.setString("cityName", "'" + city + "'");
-		}
-		if(region != null){
-			query.setString("regionName", "'" + region + "'");
-		}
-		if(country != null){
-			query.setString("countryName", "'" + country + "'");
-		}
+			SQLQuery query = getCurrentSession().createSQLQuery(queryConstruct);
+			query.addEntity(Location.class);
+			// Only placeholders that were written into the SQL are bound. Binding an absent name would
+			// fail.
+			if(city != null){
+				query.setString("cityName", "'" + city + "'");
+			}
+			if(region != null){
+				query.setString("regionName", "'" + region + "'");
+			}
+			if(country != null){
+				query.setString("countryName", "'" + country + "'");
+			}
 		
-		// Rows are mapped as Location entities, highest rank first.
-		List<Location> locs = query.list(); 
+			// Rows are mapped as Location entities, highest rank first.
+			locs = query.list();
+		}
 		
 		DetachedCriteria subCriteria = profileDao.getProfileDetachedCriteria();
 		subCriteria.createAlias("conditions", "cond");
@@ -223,10 +227,12 @@ public class MediaDAOImpl extends GenericHibernateDao<Media, UUID> implements Me
 		}
 		
 		subCriteria.setProjection(Projections.property("id"));
-		// Unlike the other searches, this one sets no paging, ordering or caching.
+		// Unlike the other searches, this one sets no ordering or caching.
 		Criteria crit = getCurrentSession()
 				 .createCriteria(Media.class, "media")
 				 .add(Property.forName("profileId").in(subCriteria));
+		crit.setFirstResult(startIndex);
+		crit.setMaxResults(fetchSize);
 		
 		return crit.list();
 	}

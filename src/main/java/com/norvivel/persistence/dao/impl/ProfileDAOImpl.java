@@ -387,9 +387,10 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
         crit.createAlias("story", "st").add(Restrictions.between("st.createTime", fromDate, toDate));
         crit.add(Restrictions.eq("st.hidden", 0));
         // Counts each profile's visible stories inside the date range and groups by the owning
-        // profile. Profiles with no matching story are dropped.
+        // profile; distinct story ids, since the conditions join repeats each story once per
+        // matching condition. Profiles with no matching story are dropped.
         crit.setProjection(
-                Projections.projectionList().add(Projections.rowCount(), "countByProfile")
+                Projections.projectionList().add(Projections.countDistinct("st.id"), "countByProfile")
                         .add(Projections.groupProperty("st.profile"), "prof"));
         crit.addOrder(Order.desc("countByProfile"));
         crit.setFirstResult(startIndex);
@@ -746,7 +747,7 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 	public List<Profile> getProfilesCreatedSameMutationBetweenDates(
 			int mimnum, List<String> mutations, MSTypeEnum[] mstypes,
 			java.sql.Date fromDate, java.sql.Date toDate, int startIndex, int size) {
-		Criteria crit = getCurrentSession().createCriteria(
+		DetachedCriteria crit = DetachedCriteria.forClass(
 				Profile.class, "prof");
 		crit.createAlias("conditions",
 				"cond",JoinType.LEFT_OUTER_JOIN).add(
@@ -766,11 +767,16 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 		}
 		
 		crit.add(or);
+		// distinct ids, so a profile with several matching mutations comes once and a page counts
+		// profiles
+		crit.setProjection(Projections.distinct(Projections.id()));
+		Criteria profiles = getCurrentSession().createCriteria(Profile.class)
+				.add(Property.forName("id").in(crit));
 		
-		crit.setFirstResult(startIndex);
-		crit.setMaxResults(size);
+		profiles.setFirstResult(startIndex);
+		profiles.setMaxResults(size);
 		
-		return crit.list();
+		return profiles.list();
 	}
 
 	@Override

@@ -30,6 +30,7 @@ import org.hibernate.annotations.FetchMode;
 import org.hibernate.annotations.OnDelete;
 import org.hibernate.annotations.OnDeleteAction;
 import org.hibernate.search.annotations.Analyze;
+import org.hibernate.search.annotations.ContainedIn;
 import org.hibernate.search.annotations.Field;
 import org.hibernate.search.annotations.Index;
 import org.hibernate.search.annotations.IndexedEmbedded;
@@ -50,10 +51,11 @@ public class Comment implements Serializable {
   private long id;
 
   // The owning side of Story.comments (mappedBy "post"); left out of JSON and of the index, since
-  // it points back to the story.
+  // it points back to the story. A written comment re-indexes its story, which embeds it.
   @ManyToOne
   @JoinColumn(name = "story_id")
   @JsonIgnore
+  @ContainedIn
   private Story post;
 
   @ManyToOne

@@ -83,6 +83,9 @@ public class NotificationsDAOImpl extends GenericHibernateDao<Notifications, Lon
        // Ranks restart only because rows arrive sorted by profile_id. With stacksize 3 and ids 9,
        // 7, 5, 2, only id 2 goes. The \\: escape stops Hibernate reading := as a named parameter.
        List rs =  getCurrentSession().createSQLQuery(query).list();
+        // The run whose ids are used starts from unset variables: left as the first run ends,
+        // a profile that is alone in the table would continue its own numbering.
+        getCurrentSession().createSQLQuery("SET @profile_id_rank = NULL, @current_profile_id = NULL").executeUpdate();
         rs =getCurrentSession().createSQLQuery(query).list();
 
         // Deletes run in the session from createSession under its own transaction, which is

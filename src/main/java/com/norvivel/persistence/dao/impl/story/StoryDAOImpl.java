@@ -163,24 +163,25 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
         Criteria crit = getCurrentSession()
                 .createCriteria(Story.class, "st");
         // All joins are left outer, so a story with no comments, likes or references still matches
-        // through its owner. The joins are created even when the matching flag is false, and each
+        // through its owner. Each join is created only for the flag that needs it, since each
         // extra comment, like or reference multiplies the rows for one story.
-        crit.createAlias("st.comments", "comm", JoinType.LEFT_OUTER_JOIN);
-        crit.createAlias("comm.commentOwner", "commentsOwner", JoinType.LEFT_OUTER_JOIN);
-        crit.createAlias("comm.likes", "commentsLike", JoinType.LEFT_OUTER_JOIN);
-
-        crit.createAlias("st.likes", "likes", JoinType.LEFT_OUTER_JOIN);
-        crit.createAlias("st.referencedStories", "refst", JoinType.LEFT_OUTER_JOIN);
-        crit.createAlias("refst.profile", "refOwner", JoinType.LEFT_OUTER_JOIN);
+        if (includeComments || includeLike)
+            crit.createAlias("st.comments", "comm", JoinType.LEFT_OUTER_JOIN);
         Disjunction or = Restrictions.disjunction();
         or.add(Restrictions.eq("profile.id", profileId));
-        if (includeComments)
+        if (includeComments) {
+            crit.createAlias("comm.commentOwner", "commentsOwner", JoinType.LEFT_OUTER_JOIN);
             or.add(Restrictions.eq("commentsOwner.id", profileId));
+        }
         if (includeLike) {
+            crit.createAlias("comm.likes", "commentsLike", JoinType.LEFT_OUTER_JOIN);
+            crit.createAlias("st.likes", "likes", JoinType.LEFT_OUTER_JOIN);
             or.add(Restrictions.eq("commentsLike.profileId", profileId));
             or.add(Restrictions.eq("likes.profileId", profileId));
         }
         if (includeReview) {
+            crit.createAlias("st.referencedStories", "refst", JoinType.LEFT_OUTER_JOIN);
+            crit.createAlias("refst.profile", "refOwner", JoinType.LEFT_OUTER_JOIN);
             or.add(Restrictions.eq("refOwner.id", profileId));
         }
         crit.add(or);
