@@ -248,7 +248,7 @@ public class ElasticSearchJobsTest extends JobTest {
       assertNotNull(done.get(60, TimeUnit.SECONDS));
       assertTrue(done.isDone());
       assertEquals(200, http("GET", userDoc).code);
-      assertEquals(200, http("GET", storyDoc).code);
+      assertNotNull(source(storyDoc, "note", story.getNote()).call());
     } finally {
       listener.setNotifListener(new DBNotifications());
       TestTransaction.start();

@@ -116,7 +116,7 @@ public class StoryJobsTest extends StoryJobBase {
     flushAndClear();
     assertNull(storyDao.findById(st.getId()));
     assertEquals(0, count("Like", "story.id", st.getId()) + count("Comment", "post.id", st.getId())
-        + count("CommentLike", "comment.id", comm.getId()));
+        + count("CommentLike", "comment.id", comm.getId()) + count("StoryTag", "id", st.getStoryTag().getId()));
     assertNotNull(sessionFactory.getCurrentSession().get(Media.class, media.getId()));
     assertEquals(1, storyDao.findById(kept.getId()).getProfile().getStory().size());
   }
