@@ -198,13 +198,15 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
     }
 
     /**
-     * The flush comes before postDelete, so the hook runs after the DELETE has been issued. The
-     * object is merged first, so that one an earlier call returned is deleted, hooks included,
-     * through this session's copy.
+     * The flush comes before postDelete, so the hook runs after the DELETE has been issued. An
+     * object with hooks is merged first, so that one an earlier call returned is deleted, hooks
+     * included, through this session's copy. Others are deleted as given: merging would load
+     * their parent, whose cascading collection would save them again at the flush.
      */
     @Transactional
     public void delete(T persistentObject) {
-        persistentObject = (T) getCurrentSession().merge(persistentObject);
+        if (persistentObject instanceof SessionInterface)
+            persistentObject = (T) getCurrentSession().merge(persistentObject);
         SessionInterface<T> obj = getTypedObject(persistentObject);
         if (obj != null)
             obj.preDelete(persistentObject);

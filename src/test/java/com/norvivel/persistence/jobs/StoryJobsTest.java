@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.norvivel.persistence.customdaosupport.DAOParameter;
+import com.norvivel.persistence.dao.story.LikeDAO;
 import com.norvivel.persistence.models.Media;
 import com.norvivel.persistence.models.Profile;
 import com.norvivel.persistence.models.Role;
 import com.norvivel.persistence.models.story.Comment;
 import com.norvivel.persistence.models.story.CommentLike;
+import com.norvivel.persistence.models.story.Like;
 import com.norvivel.persistence.models.story.Story;
 import com.norvivel.persistence.models.story.StoryType;
 
@@ -19,11 +21,16 @@ import java.sql.Timestamp;
 import java.util.List;
 
 import org.junit.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Stories through GenericHibernateDao with Story's hooks and named queries; story and comment likes.
  */
 public class StoryJobsTest extends StoryJobBase {
+  @Autowired
+  private LikeDAO likeDao;
 
   private long count(String entity, String path, long id) {
     return (Long) sessionFactory.getCurrentSession()
@@ -160,5 +167,25 @@ public class StoryJobsTest extends StoryJobBase {
     assertEquals(2, count("CommentLike", "comment.id", comm.getId()));
     assertEquals(comm.getId(), commentDao.getCommentLikedBy(like.getId()).getId());
     assertNull(commentDao.getCommentLikedBy(-1L));
+  }
+
+  @Test
+  @Transactional(propagation = Propagation.NOT_SUPPORTED)
+  public void aLikeAnEarlierCallReturnedIsUndone() {
+    Profile owner = profile(Role.Patient);
+    Story st = story(owner, 105, StoryType.General, hoursAgo(2));
+    Like undone = storyDao.addStoryLike(st.getId(), 1L);
+    storyDao.addStoryLike(st.getId(), 2L);
+    try {
+      likeDao.delete(likeDao.findById(undone.getId()));
+      Story loaded = storyDao.findById(st.getId());
+      assertEquals(1, loaded.likesCount());
+      assertTrue(loaded.isLikeExist(2L));
+    } finally {
+      // committed rows other tests must not see
+      storyDao.delete(storyDao.findById(st.getId()));
+      profileDao.delete(profileDao.findById(owner.getId()));
+      userDao.delete(userDao.findById(owner.getUser_id()));
+    }
   }
 }
