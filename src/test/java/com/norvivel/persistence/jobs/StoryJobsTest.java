@@ -42,6 +42,7 @@ public class StoryJobsTest extends StoryJobBase {
   public void createUpdateAndMergeStampUpdateTime() {
     Profile owner = profile(Role.Patient);
     Timestamp old = hoursAgo(48);
+    assertTrue(new Story().toString().contains("profileId=null"));
     Story st = story(owner, 100, StoryType.General, hoursAgo(1));
     assertNotNull(st.getUpdateTime());
     flushAndClear();

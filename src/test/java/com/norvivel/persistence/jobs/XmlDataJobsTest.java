@@ -89,6 +89,10 @@ public class XmlDataJobsTest {
     assertEquals(200, phenotype.getPhenotypeMimNumber());
     assertEquals(9, phenotype.getSequenceID());
     assertNull(list.getGeneMap().get(1).getPhenotypeMapList());
+    // a map of the same number without a phenotype element is simply not equal
+    PhenotypeMap unnamed = new PhenotypeMap();
+    unnamed.setPhenotypeMimNumber(200);
+    assertFalse(phenotype.equals(unnamed));
 
     GeneMapList copy = (GeneMapList) list.clone();
     GeneMap geneCopy = copy.getGeneMap().get(0);

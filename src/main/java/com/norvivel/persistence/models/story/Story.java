@@ -392,7 +392,7 @@ public class Story extends SessionImpl<Story> implements Serializable {
 
   @Override
   public String toString() {
-    return "Story [id=" + id + ", createTime=" + createTime + ", profileId=" + profile.getId() + ", storyTag=" + storyTag + "]";
+    return "Story [id=" + id + ", createTime=" + createTime + ", profileId=" + (profile == null ? null : profile.getId()) + ", storyTag=" + storyTag + "]";
   }
 
   @Override

@@ -205,4 +205,9 @@ public class GeneMap implements Cloneable {
 		return ((GeneMap) obj).getMimNumber() == mimNumber;
 	}
 
+	@Override
+	public int hashCode() {
+		return mimNumber;
+	}
+
 }

@@ -2,6 +2,7 @@ package com.norvivel.persistence.models.xml;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -81,6 +82,13 @@ public class PhenotypeMap implements Cloneable {
 		phMap.setPhenotypeMappingKey(this.phenotypeMappingKey);
 		phMap.setPhenotypeMimNumber(this.phenotypeMimNumber);
 		phMap.setSequenceID(this.sequenceID);
+		if (this.geneMap != null) {
+			List<GeneMap> newGeneMap = new ArrayList<>(this.geneMap.size());
+			for (GeneMap gm : this.geneMap) {
+				newGeneMap.add((GeneMap) gm.clone());
+			}
+			phMap.setGeneMap(newGeneMap);
+		}
 		return phMap;
 	}
 
@@ -93,7 +101,12 @@ public class PhenotypeMap implements Cloneable {
 			return false;
 		}
 		return ((PhenotypeMap) obj).getPhenotypeMimNumber() == phenotypeMimNumber
-				&& ((PhenotypeMap) obj).getPhenotype().equals(this.phenotype);
+				&& Objects.equals(((PhenotypeMap) obj).getPhenotype(), this.phenotype);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(phenotypeMimNumber, phenotype);
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.norvivel.persistence.models.tpc.groups.xml;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -20,7 +21,7 @@ public class TpcGroupsConfig {
     // its size. A single shared instance suffices because an empty array cannot change.
     static final Integer[] NO_INTS = new Integer[0];
 
-    protected List<TPGCRef> tpcref;
+    protected List<TPGCRef> tpcref = new ArrayList<TPGCRef>();
 
     public List<TPGCRef> getTpcref() {
         return tpcref;
