@@ -719,7 +719,7 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
         }
         Criteria crit = null;
         if (father == null) {
-            crit = createSession().createCriteria(exampleEntity.getClass());
+            crit = getCurrentSession().createCriteria(exampleEntity.getClass());
         } else {
             crit = father.createCriteria(tagname);
         }

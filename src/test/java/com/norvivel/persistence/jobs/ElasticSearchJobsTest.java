@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,7 +29,9 @@ import io.searchbox.core.BulkResult;
 import io.searchbox.core.Index;
 import io.searchbox.core.Search;
 import io.searchbox.core.SearchResult;
+import io.searchbox.core.Update;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
@@ -51,6 +54,7 @@ import org.hibernate.event.service.spi.EventListenerRegistry;
 import org.hibernate.event.spi.EventType;
 import org.hibernate.event.spi.LoadEventListener;
 import org.hibernate.event.spi.PostInsertEventListener;
+import org.hibernate.stat.Statistics;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
@@ -150,6 +154,15 @@ public class ElasticSearchJobsTest extends JobTest {
     elasticSearch.bulk(actions, "Note");
     assertEquals(200, http("GET", index + "/Note/" + a).code);
     assertEquals(200, http("GET", index + "/Note/" + b).code);
+    // an action the node refuses, an update of a document that is not there, fails the bulk
+    List<BulkableAction> refused = new ArrayList<BulkableAction>();
+    refused.add(new Update.Builder("{\"doc\":{\"text\":\"" + word + "\"}}").index(index).type("Note")
+        .id(unique("doc")).build());
+    try {
+      elasticSearch.bulk(refused, "Note");
+      fail("a refused action passed as indexed");
+    } catch (IOException expected) {
+    }
 
     String c = unique("doc");
     BulkResult result = elasticSearch.execute(new Bulk.Builder()
@@ -249,6 +262,25 @@ public class ElasticSearchJobsTest extends JobTest {
       assertTrue(done.isDone());
       assertEquals(200, http("GET", userDoc).code);
       assertNotNull(source(storyDoc, "note", story.getNote()).call());
+
+      // a load cancelled while it runs closes its session all the same (its loads are not
+      // among those checked below)
+      listener.setNotifListener(new DBNotifications());
+      final Statistics stats = sessionFactory.getStatistics();
+      stats.setStatisticsEnabled(true);
+      final long open = stats.getSessionOpenCount() - stats.getSessionCloseCount();
+      long opened = stats.getSessionOpenCount();
+      long end = System.currentTimeMillis() + 10000;
+      Future<Void> cancelled = indexer.load();
+      while (stats.getSessionOpenCount() == opened && System.currentTimeMillis() < end) {
+        Thread.yield();
+      }
+      cancelled.cancel(true);
+      waitFor(new Callable<Object>() {
+        public Object call() {
+          return stats.getSessionOpenCount() - stats.getSessionCloseCount() == open ? "" : null;
+        }
+      });
     } finally {
       listener.setNotifListener(new DBNotifications());
       TestTransaction.start();

@@ -126,6 +126,8 @@ public class MediaJobsTest extends JobTest {
       assertEquals(ids(), ids(mediaDao.findMedia(ca, 5, 10, location("Elsewhere", null, null), null, null, 0, 10)));
       // no location: the condition and age filters alone; a page holds at most size media
       assertEquals(ids(hereAged7, thereAged7), sorted(mediaDao.findMedia(ca, 5, 10, null, null, null, 0, 10)));
+      // a location with no part given is no location
+      assertEquals(ids(hereAged7, thereAged7), sorted(mediaDao.findMedia(ca, 5, 10, location("", null, ""), null, null, 0, 10)));
       assertEquals(1, mediaDao.findMedia(ca, 0, 10, location(null, "Carradine", "Ystrelia"), null, null, 1, 1).size());
     } finally {
       deleteCommitted(locs);

@@ -67,16 +67,29 @@ public class MediaStorageJobsTest extends JobTest {
   @Test
   public void insertPrefersTheMultipartFile() throws Exception {
     String name = unique("upload") + ".txt";
+    // a file of the same name in the working directory, as another upload of that name may hold
+    File sameName = new File(name);
+    Files.write(sameName.toPath(), "other".getBytes("UTF-8"));
+    final File[] copy = new File[1];
     media.setProfileId(43);
     media.setFile(file("plain"));
-    media.setMfile(new MockMultipartFile("file", name, "text/plain", "multipart".getBytes("UTF-8")));
+    media.setMfile(new MockMultipartFile("file", name, "text/plain", "multipart".getBytes("UTF-8")) {
+      @Override
+      public void transferTo(File dest) throws IOException {
+        copy[0] = dest;
+        super.transferTo(dest);
+      }
+    });
     key = "profile_43/" + id;
     try {
       assertFalse(worker.insert(media, id));
       assertEquals("multipart", S3.getObjectAsString(BUCKET, key));
+      assertEquals("text/plain", S3.getObjectMetadata(BUCKET, key).getContentType());
+      // the upload's local copy is gone, and the other file is as it was
+      assertFalse(copy[0].exists());
+      assertEquals("other", new String(Files.readAllBytes(sameName.toPath()), "UTF-8"));
     } finally {
-      // saveLocal leaves its copy in the working directory
-      new File(name).delete();
+      sameName.delete();
     }
   }
 

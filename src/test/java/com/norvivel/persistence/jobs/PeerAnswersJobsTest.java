@@ -115,15 +115,15 @@ public class PeerAnswersJobsTest extends StatisticsJobTest {
     assertEquals(0, storyDao.calculateWWFMEffect(q, "Diet", "Vegan", "3", MIMS), 0);
   }
 
-  /** The milestone counts look for the query's id in the note. */
+  /** The milestone counts look for the query's question in the note, as the others do. */
   @Test
   public void milestoneCounts() {
     QueryModel q = query();
     MilestoneCategory motor = milestoneCategory("Motor");
     MilestoneSubcategory walking = milestoneSubcategory(motor, "Walking", 0);
-    story(patient(), MIM, 1, q.getId(), milestone(walking, 1, 3, 2015));
-    story(patient(), MIM, 1, q.getId(), milestone(walking, 2, 3, 2016));
-    story(patient(), MIM, 1, q.getId(), milestone(milestoneSubcategory(motor, "Talking", 0), 1, 3, 2015));
+    story(patient(), MIM, 1, q.getQueryMessage(), milestone(walking, 1, 3, 2015));
+    story(patient(), MIM, 1, q.getQueryMessage(), milestone(walking, 2, 3, 2016));
+    story(patient(), MIM, 1, q.getQueryMessage(), milestone(milestoneSubcategory(motor, "Talking", 0), 1, 3, 2015));
     flushAndClear();
 
     assertEquals(2, storyDao.calculateMilestoneSubcategory(q, "Motor", "Walking", MIMS), 0);

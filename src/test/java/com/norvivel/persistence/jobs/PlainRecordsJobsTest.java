@@ -57,6 +57,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
+import org.hibernate.Criteria;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
@@ -114,6 +115,11 @@ public class PlainRecordsJobsTest extends JobTest {
     assertEquals(1, found.size());
     assertEquals(id, found.get(0).getId());
     assertEquals(id, medicalFacilityDao.findUniqueResultByExample(facility(0, name)).getId());
+    // with no parent criteria, the criteria of an example is one of the caller's session
+    long opened = sessionFactory.getStatistics().getSessionOpenCount();
+    Criteria byExample = medicalFacilityDao.createCriteriaByExample(null, null, facility(0, name));
+    assertEquals(opened, sessionFactory.getStatistics().getSessionOpenCount());
+    assertEquals(id, ((MedicalFacility) byExample.uniqueResult()).getId());
 
     // update reattaches a detached record.
     MedicalFacility detached = medicalFacilityDao.findById(id);

@@ -43,23 +43,27 @@ public class ElasticSearchIndexer {
     @Async
     public Future<Void> load() throws InterruptedException, IOException {
         Session sess = sessionFactory.openSession();
-        Long lcount = (Long) sess.createCriteria(User.class)
-                .setProjection(Projections.rowCount())
-                .uniqueResult();
-        // Pages of 100 start at offset 0. A count of 250 reads rows 0-99, 100-199 and 200-249,
-        // sleeping 100 ms after each page.
-        for (int i = 0; i < lcount; i += 100) {
-            loadBySize(i, 100, User.class);
-            Thread.sleep(100);
+        try {
+            Long lcount = (Long) sess.createCriteria(User.class)
+                    .setProjection(Projections.rowCount())
+                    .uniqueResult();
+            // Pages of 100 start at offset 0. A count of 250 reads rows 0-99, 100-199 and 200-249,
+            // sleeping 100 ms after each page.
+            for (int i = 0; i < lcount; i += 100) {
+                loadBySize(i, 100, User.class);
+                Thread.sleep(100);
+            }
+            lcount = (Long) sess.createCriteria(Story.class)
+                    .setProjection(Projections.rowCount())
+                    .uniqueResult();
+            for (int i = 0; i < lcount; i += 100) {
+                loadBySize(i, 100, Story.class);
+                Thread.sleep(100);
+            }
+        } finally {
+            // also when a page fails or the Future is cancelled
+            sess.close();
         }
-        lcount = (Long) sess.createCriteria(Story.class)
-                .setProjection(Projections.rowCount())
-                .uniqueResult();
-        for (int i = 0; i < lcount; i += 100) {
-            loadBySize(i, 100, Story.class);
-            Thread.sleep(100);
-        }
-        sess.close();
         Future<Void> loaded = new AsyncResult("Loaded !!!");
         return loaded;
     }

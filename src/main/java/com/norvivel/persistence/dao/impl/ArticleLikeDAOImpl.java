@@ -37,11 +37,10 @@ public class ArticleLikeDAOImpl extends GenericHibernateDao<ArticleLike, Long> i
 
     @Override
     public boolean hasLike(String articleKey, long profileId) {
-        // articleKey is matched with SQL LIKE, so '%' and '_' act as wildcards; profileId must
-        // match exactly.
+        // articleKey and profileId must both match exactly.
         Criteria crit = this.getCurrentSession().
             createCriteria(ArticleLike.class, "art").
-            add(Restrictions.and(Restrictions.like("articleKey", articleKey),
+            add(Restrictions.and(Restrictions.eq("articleKey", articleKey),
                                  Restrictions.eq("profileId", profileId)));
 
         return crit.list().size() > 0;
@@ -49,11 +48,11 @@ public class ArticleLikeDAOImpl extends GenericHibernateDao<ArticleLike, Long> i
 
     @Override
     public long likesCount(String articleKey) {
-    	// Uses the same LIKE rule as hasLike; the single rowCount row gives the total, 0 when none
-    	// match.
+    	// Matches the key exactly, as hasLike does; the single rowCount row gives the total, 0 when
+    	// none match.
     	Criteria crit = this.getCurrentSession().
     		createCriteria(ArticleLike.class, "art").
-    		add(Restrictions.like("articleKey", articleKey));
+    		add(Restrictions.eq("articleKey", articleKey));
     	crit.setProjection(Projections.projectionList().add(Projections.rowCount())
 				);
     	crit.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
@@ -62,10 +61,10 @@ public class ArticleLikeDAOImpl extends GenericHibernateDao<ArticleLike, Long> i
     
     @Override
 	public List<ArticleLike> getLikes(String articleKey) {
-		// Returns every like for the key, with the same LIKE matching as likesCount.
+		// Returns every like for the key, matched exactly as in likesCount.
 		Criteria crit = this.getCurrentSession().
 				createCriteria(ArticleLike.class, "art").
-				add(Restrictions.like("articleKey", articleKey));
+				add(Restrictions.eq("articleKey", articleKey));
 		return crit.list();
 	}
     

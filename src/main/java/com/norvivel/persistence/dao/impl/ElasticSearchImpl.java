@@ -230,9 +230,11 @@ public class ElasticSearchImpl implements ElasticSearchSerivce {
         for (BulkableAction act : actions)
             bulk.addAction(act);
 
-        // Synchronous, unlike the single-document add, update and delete.
+        // Synchronous, unlike the single-document add, update and delete. A refused action fails
+        // the call.
         BulkResult res = client.execute(bulk.build());
-        res.getErrorMessage();
+        if (!res.isSucceeded())
+            throw new IOException(res.getErrorMessage());
 
     }
 

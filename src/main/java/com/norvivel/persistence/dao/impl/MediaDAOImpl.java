@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 
+import org.apache.commons.lang3.StringUtils;
 import org.hibernate.Criteria;
 import org.hibernate.SQLQuery;
 import org.hibernate.TypeHelper;
@@ -159,7 +160,10 @@ public class MediaDAOImpl extends GenericHibernateDao<Media, UUID> implements Me
 		String region = null;
 		String country = null;
 		Calendar cal = Calendar.getInstance();
-		// Without a location, no ranking query runs and no location filter applies below.
+		// Without a location, or with none of its parts given, no ranking query runs and no location
+		// filter applies below.
+		if(loc != null && StringUtils.isAllEmpty(loc.getCity(), loc.getRegion(), loc.getCountry()))
+			loc = null;
 		List<Location> locs = null;
 		if(loc != null){
 			// Builds a ranking query from only the location parts that are present. With only a city

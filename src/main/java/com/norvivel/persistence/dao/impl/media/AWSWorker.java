@@ -122,8 +122,10 @@ public class AWSWorker {
 	File saveLocal(MultipartFile file)
 			throws Exception {
 		String uploadFileName = file.getOriginalFilename();
-		// keep only the last path segment of the client-supplied name
-		File localfile = new File(new File(uploadFileName).getName());
+		// a temporary file of its own, so that uploads of the same name never share one; it ends
+		// with the last path segment of the client-supplied name, whose extension gives the
+		// stored object's content type
+		File localfile = File.createTempFile("upload", "-" + new File(uploadFileName).getName());
 		logger.debug("Saving uploaded multipart file " + uploadFileName + " to local, file name " + localfile.getAbsolutePath());
 		file.transferTo(localfile);
 		return localfile;
@@ -170,7 +172,11 @@ public class AWSWorker {
 		if (null != mpFile)
 		{
 			File local = saveLocal(mpFile);
-			return uploadS3(bucketName, keyName, local);
+			try {
+				return uploadS3(bucketName, keyName, local);
+			} finally {
+				local.delete();
+			}
 		}
 		return false;
 	}

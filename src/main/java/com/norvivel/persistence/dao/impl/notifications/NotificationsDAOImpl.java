@@ -89,30 +89,37 @@ public class NotificationsDAOImpl extends GenericHibernateDao<Notifications, Lon
         rs =getCurrentSession().createSQLQuery(query).list();
 
         // Deletes run in the session from createSession under its own transaction, which is
-        // committed at the end of this method.
+        // committed at the end of this method, or rolled back when a delete or flush fails; the
+        // session is closed either way.
         Session ss  = createSession();
 
         Transaction tx = ss.beginTransaction();
-        int count  = 0;
-        for(Object nm: rs) {
-            // Only the id is set, so each row is deleted by key without being loaded first.
-            Notifications n = new Notifications();
-            n.setId(Long.parseLong(nm.toString()));
-            ss.delete(n);
-            count++;
-            // Flushing and clearing every 500 deletes keeps the session's pending work from
-            // growing with the result size.
-            if (count % 500  == 0) {
-                ss.flush();
-                ss.clear();
+        try {
+            int count  = 0;
+            for(Object nm: rs) {
+                // Only the id is set, so each row is deleted by key without being loaded first.
+                Notifications n = new Notifications();
+                n.setId(Long.parseLong(nm.toString()));
+                ss.delete(n);
+                count++;
+                // Flushing and clearing every 500 deletes keeps the session's pending work from
+                // growing with the result size.
+                if (count % 500  == 0) {
+                    ss.flush();
+                    ss.clear();
+                }
             }
+
+
+            // Flushes the last partial batch of fewer than 500 before the commit.
+            ss.flush();
+            tx.commit();
+        } catch (RuntimeException e) {
+            tx.rollback();
+            throw e;
+        } finally {
+            ss.close();
         }
-
-
-        // Flushes the last partial batch of fewer than 500 before the commit.
-        ss.flush();
-        tx.commit();
-        ss.close();
        return rs.size();
     }
 

@@ -61,9 +61,8 @@ public class Poll2PostDAOImpl extends GenericHibernateDao<Poll2Post, Long> imple
 	public Poll2Post getPoll2PostItem(long profileId, String pollkey) {
 		Criteria crit = getCurrentSession().createCriteria(Poll2Post.class);
 		crit.add(Restrictions.eq("profileId", profileId));
-		// pollkey goes to LIKE unchanged, so % and _ act as wildcards; several matches make
-		// uniqueResult throw.
-		crit.add(Restrictions.like("pollKey", pollkey));
+		// pollkey must match exactly; several matches make uniqueResult throw.
+		crit.add(Restrictions.eq("pollKey", pollkey));
 		return (Poll2Post) crit.uniqueResult();
 	}
 	

@@ -124,8 +124,9 @@ public class MedicineNameDAOImpl extends GenericHibernateDao<MedicineName,Long>
 			Long counter = (Long) val[0];
 			String value = String.valueOf(val[1]);
 			totalcounter+=counter;
-			// The name is compared case-insensitively on the Java side.
-			if (value.equalsIgnoreCase(sideEffectName)) sumvalue = counter;	
+			// The name is compared case-insensitively on the Java side; groups of names that differ
+			// only in case add up.
+			if (value.equalsIgnoreCase(sideEffectName)) sumvalue += counter;	
 		}
 		
 		// sumvalue is a double, so this division is not truncated to a whole number.

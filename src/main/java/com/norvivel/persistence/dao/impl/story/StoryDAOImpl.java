@@ -1439,7 +1439,7 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
 
     @Override
     public double calculateMilestoneYear(QueryModel model, String name, String subname, int[] phenotypeMimNumber, int years) {
-        Criteria crit = createMilestoneCriteria(model.getId(), name, subname, phenotypeMimNumber);
+        Criteria crit = createMilestoneCriteria(model.getQueryMessage(), name, subname, phenotypeMimNumber);
         crit.add(Restrictions.eq("milestone.years", years));
         crit.setProjection(Projections.projectionList().add(Projections.groupProperty("prof.id")));
         return crit.list().size();
@@ -1447,7 +1447,7 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
 
     @Override
     public double calculateMilestoneMonth(QueryModel model, String name, String subname, int[] phenotypeMimNumber, int months) {
-        Criteria crit = createMilestoneCriteria(model.getId(), name, subname, phenotypeMimNumber);
+        Criteria crit = createMilestoneCriteria(model.getQueryMessage(), name, subname, phenotypeMimNumber);
         crit.add(Restrictions.eq("milestone.months", months));
         crit.setProjection(Projections.projectionList().add(Projections.groupProperty("prof.id")));
         return crit.list().size();
@@ -1455,7 +1455,7 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
 
     @Override
     public double calculateMilestoneDoneInYear(QueryModel model, String name, String subname, int[] phenotypeMimNumber, int doneInYear) {
-        Criteria crit = createMilestoneCriteria(model.getId(), name, subname, phenotypeMimNumber);
+        Criteria crit = createMilestoneCriteria(model.getQueryMessage(), name, subname, phenotypeMimNumber);
         crit.add(Restrictions.eq("milestone.doneInYear", doneInYear));
         crit.setProjection(Projections.projectionList().add(Projections.groupProperty("prof.id")));
         return crit.list().size();
@@ -1463,14 +1463,14 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
 
     @Override
     public double calculateMilestoneSubcategory(QueryModel model, String name, String subname, int[] phenotypeMimNumber) {
-        Criteria crit = createMilestoneCriteria(model.getId(), name, subname, phenotypeMimNumber);
+        Criteria crit = createMilestoneCriteria(model.getQueryMessage(), name, subname, phenotypeMimNumber);
         crit.setProjection(Projections.projectionList().add(Projections.groupProperty("prof.id")));
         return crit.list().size();
     }
 
     @Override
     public double calculateMilestoneYesOptions(QueryModel model, String name, String subname, int[] phenotypeMimNumber) {
-        Criteria crit = createMilestoneCriteria(model.getId(), name, subname, phenotypeMimNumber);
+        Criteria crit = createMilestoneCriteria(model.getQueryMessage(), name, subname, phenotypeMimNumber);
         crit.setProjection(Projections.projectionList().add(Projections.groupProperty("prof.id")));
         return crit.list().size();
     }

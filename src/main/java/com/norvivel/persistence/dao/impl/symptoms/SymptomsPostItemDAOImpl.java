@@ -154,8 +154,8 @@ public class SymptomsPostItemDAOImpl
 		crit.setProjection(Projections.projectionList().add(
 				Projections.groupProperty("reason.name")));
 
+		// by the grouped column alone, as strict grouping rules ask
 		crit.addOrder(Order.asc("reason.name"));
-		crit.addOrder(Order.asc("state.name"));
 		return crit.list();
 	}
 
