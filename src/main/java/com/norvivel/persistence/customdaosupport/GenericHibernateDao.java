@@ -166,14 +166,12 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
         // Order matters. flush sends the INSERT inside the try, so constraint errors surface here
         // and postCreate only runs after the row is written. Any RuntimeException rolls back and
         // is rethrown.
-        T data;
         try {
             SessionInterface<T> obj = getTypedObject(newInstance);
             if (obj != null)
                 obj.preCreate(newInstance);
             getCurrentSession().save(newInstance);
             getCurrentSession().flush();
-            data = newInstance;
             if (obj != null)
                 obj.postCreate(newInstance);
 
@@ -181,7 +179,7 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
             TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             throw e;
         }
-        return data;
+        return newInstance;
     }
 
     /**
