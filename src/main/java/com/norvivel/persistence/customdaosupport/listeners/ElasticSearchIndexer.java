@@ -73,20 +73,20 @@ public class ElasticSearchIndexer {
      * session. The page goes into the index in one bulk request, each entity under its simple class
      * name and Hibernate id, as the JSON that Jackson writes of it, like the listener's.
      */
-    private int loadBySize(int startIndex, int size, Class entdity) throws IOException {
+    private int loadBySize(int startIndex, int size, Class entityClass) throws IOException {
         Session sess = sessionFactory.openSession();
         try {
-            List page = sess.createCriteria(entdity)
+            List page = sess.createCriteria(entityClass)
                     .setFirstResult(startIndex)
                     .setMaxResults(size)
                     .list();
             ObjectMapper mapper = new ObjectMapper();
             List<BulkableAction> actions = new ArrayList<BulkableAction>();
             for (Object entity : page) {
-                actions.add(elasticSearch.getAddAction(entdity.getSimpleName(), sess.getIdentifier(entity),
+                actions.add(elasticSearch.getAddAction(entityClass.getSimpleName(), sess.getIdentifier(entity),
                         mapper.writeValueAsString(entity)));
             }
-            elasticSearch.bulk(actions, entdity.getSimpleName());
+            elasticSearch.bulk(actions, entityClass.getSimpleName());
             return page.size();
         } finally {
             sess.close();
