@@ -17,20 +17,20 @@ import org.hibernate.transform.ResultTransformer;
 public interface GenericDao<T, ID extends Serializable> {
     ID getID(T entity);
 
-    T create(T type);
+    T create(T entity);
 
-    T update(T type);
+    T update(T entity);
 
-    T saveOrUpdate(T type);
+    T saveOrUpdate(T entity);
 
-    T merge(T type);
+    T merge(T entity);
 
-    void delete(T type);
+    void delete(T entity);
 
-    void delete(List<T> type);
+    void delete(List<T> entities);
 
 
-    void delete(T[] type);
+    void delete(T[] entities);
 
     void deleteAll();
 

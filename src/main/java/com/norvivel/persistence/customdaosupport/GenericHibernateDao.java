@@ -220,10 +220,10 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
      * whose SQL has not run yet. A null list does nothing.
      */
     @Transactional
-    public void delete(List<T> type) {
+    public void delete(List<T> entities) {
         Session session = getCurrentSession();
-        if (type != null) {
-            for (T pobject : type) {
+        if (entities != null) {
+            for (T pobject : entities) {
                 SessionInterface<T> obj = getTypedObject(pobject);
                 if (obj != null)
                     obj.preDelete(pobject);
