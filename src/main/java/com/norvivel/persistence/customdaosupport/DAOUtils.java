@@ -44,8 +44,8 @@ public class DAOUtils {
      * The match is exact and case-sensitive, so "And" or " and" returns false and callers must
      * lowercase and trim first. Null returns false because null is never added.
      */
-    public static boolean existInReserved(String dumpKeyword) {
-        if(reservedWords.contains(dumpKeyword))
+    public static boolean existInReserved(String keyword) {
+        if(reservedWords.contains(keyword))
             return true;
         return false;
     }
