@@ -578,7 +578,7 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
                 Set<String> keys = refineSearch.keySet();
                 for (String key : keys) {
                     PairParameter pp = refineSearch.get(key);
-                    // Unlike searchInFulltext, every filter receives fixed parameter names "field"
+                    // As in searchInFulltext, every filter receives fixed parameter names "field"
                     // and "value", both as strings.
                     hibQuery.enableFullTextFilter(key).setParameter("field", String.valueOf(pp.name))
                             .setParameter("value", String.valueOf(pp.val));
