@@ -6,8 +6,8 @@ import com.norvivel.persistence.models.story.CommentLike;
 
 public interface CommentDAO extends GenericDao<Comment, Long> {
     /**
-     * Takes only a profile id and returns a single Comment, not a list.
+     * Takes the id of a like and returns the single Comment that owns it, not a list.
      */
-    Comment getCommentLikedBy(long profileId);
+    Comment getCommentLikedBy(long likeId);
 	CommentLike addCommentLike(long commentId, long profileId);
 }

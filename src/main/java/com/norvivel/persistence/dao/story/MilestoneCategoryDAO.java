@@ -6,11 +6,11 @@ import com.norvivel.persistence.models.story.MilestoneCategory;
 import java.util.List;
 
 public interface MilestoneCategoryDAO extends GenericDao<MilestoneCategory, Integer> {
-	List<MilestoneCategory> findAll(int profileId);
+	List<MilestoneCategory> findAll(int phenotypeMimNumber);
 	/**
-	 * categoryIds is varargs, so callers may pass none, several, or an Integer array; profileId is
+	 * subcategoryIds is varargs, so callers may pass none, several, or an Integer array; categoryId is
 	 * an int here.
 	 */
-	List getMilestoneDataByCategoryAndCondition(int[] conditionIds, int profileId, Integer... categoryIds);
-    List getMilestoneDataAgeByCategoryAndCondition(int[] conditionIds, int profileId, Integer... categoryIds);
+	List getMilestoneDataByCategoryAndCondition(int[] conditionIds, int categoryId, Integer... subcategoryIds);
+    List getMilestoneDataAgeByCategoryAndCondition(int[] conditionIds, int categoryId, Integer... subcategoryIds);
 }

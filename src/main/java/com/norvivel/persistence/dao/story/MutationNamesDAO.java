@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface MutationNamesDAO extends GenericDao<MutationNames, Integer> {
     /**
-     * Returns matches as plain name strings; threshold is an int.
+     * Returns matches as plain name strings; phenotypeMimNumber is an int.
      */
-    List<String> findByName(String name, int threshold);
+    List<String> findByName(String name, int phenotypeMimNumber);
 }

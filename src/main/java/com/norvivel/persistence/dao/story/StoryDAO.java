@@ -19,9 +19,9 @@ import org.apache.commons.lang3.tuple.Pair;
 
 public interface StoryDAO extends GenericDao<Story, Long> {
 	/**
-	 * storyView is a boxed Integer, so null can be passed; storyTypes is varargs and may be empty.
+	 * hidden is a boxed Integer, so null can be passed; storyTypes is varargs and may be empty.
 	 */
-	List<Story> findByProfileAndType(long profileId, int first, int limit, Integer storyView, StoryType... storyTypes);
+	List<Story> findByProfileAndType(long profileId, int first, int limit, Integer hidden, StoryType... storyTypes);
     List<Story> getTopStoriesInCondition(int conditionId, int first, int limit);
     List<Story> getTopStoriesBetweenDates(int conditionId, Date from, Date to, int first, int limit);
     List<Story> getNetworkStories(long profileId, int first, int limit, StoryType... storyTypes);
@@ -32,7 +32,7 @@ public interface StoryDAO extends GenericDao<Story, Long> {
      * Overloads the method above; the three boolean flags before the varargs tell the two forms
      * apart.
      */
-    List<Long> findByProfileAndTypeIDs(long profileId, int first, int limit, boolean noFilter, boolean noUploads, boolean noComments, StoryType... storyType);
+    List<Long> findByProfileAndTypeIDs(long profileId, int first, int limit, boolean includeComments, boolean includeReview, boolean includeLike, StoryType... storyType);
     List<Long> getNetworkStoriesIDs(long profileId, int first, int limit, StoryType... storyTypes);
     List<Long> getConditionsStoriesIDs(int[] conditionIds, int first, int limit, StoryType... storyType);
     /**
@@ -42,7 +42,7 @@ public interface StoryDAO extends GenericDao<Story, Long> {
     List<Long> findByProfileCommentsAndTypeIDs(long profileId, int first, int limit, StoryType... storyTypes);
 
 
-	List<Long> getStoriesInConditionFromDate(int conditionId, boolean time, Timestamp date);
+	List<Long> getStoriesInConditionFromDate(int conditionId, boolean isHCPOnly, Timestamp date);
 	/**
 	 * Rows come back as Long arrays whose layout the implementation defines.
 	 */
@@ -82,9 +82,9 @@ public interface StoryDAO extends GenericDao<Story, Long> {
 	List<Story> getStories(List<Long> storyIds);
 
 	/**
-	 * Medicine and symptom names arrive as single strings, not lists.
+	 * The question and detail categories arrive as single strings, not lists.
 	 */
-	List<Long> getSimilarStoriesIDs(int[] conditionIds, String medicineNames, String symptomNames, int first, int limit);
+	List<Long> getSimilarStoriesIDs(int[] conditionIds, String questionCategory, String detailCategory, int first, int limit);
 	List<Story> getUnAnsweredDoctorCornersPosts();
 	List<Story> getUniqueMedicineStoriesForProfile(long profileId);
 	List<Story> getUniqueSymptomsStoriesForProfile(long profileId);
@@ -92,7 +92,7 @@ public interface StoryDAO extends GenericDao<Story, Long> {
 	/**
 	 * Returns a Story entity, not an id.
 	 */
-	Story getStoryIdFromReferncedStory(long profileId);
+	Story getStoryIdFromReferncedStory(long refStoryId);
 	List<Story> getMyGenericPollQuestions(long profileId, String question);
 	List<Long> getStoriesWithSameProcedureFromDate(long profileId, int conditionId, Timestamp date);
 
@@ -104,20 +104,20 @@ public interface StoryDAO extends GenericDao<Story, Long> {
     double getGeneralCount(QueryModel model, String name, int[] conditionIds);
     double getSymptomsCount(QueryModel queryModel, String question, String answer, int[] conditionIds);
 
-    double calculateWWFMNote(QueryModel queryModel, String workForMeName, String note, int[] conditionIds);
-    double calculateWWFMSubcategory(QueryModel queryModel, String workForMeName, String note, int[] conditionIds);
-    double calculateWWFMYesOptions(QueryModel queryModel, String question, String answer, int[] conditionIds);
-	double calculateWWFMEffect(QueryModel queryModel, String medicineName, String effectName, String options, int[] conditionIds);
+    double calculateWWFMNote(QueryModel queryModel, String categoryName, String subcategoryName, int[] conditionIds);
+    double calculateWWFMSubcategory(QueryModel queryModel, String categoryName, String subcategoryName, int[] conditionIds);
+    double calculateWWFMYesOptions(QueryModel queryModel, String categoryName, String subcategoryName, int[] conditionIds);
+	double calculateWWFMEffect(QueryModel queryModel, String categoryName, String subcategoryName, String effectiveness, int[] conditionIds);
 
 	/**
-	 * The first three milestone calculations take an int profileId, while most methods here use
-	 * long.
+	 * The first three milestone calculations also take the int value the milestone must hold: its
+	 * years, its months or the year it was done in.
 	 */
-	double calculateMilestoneYear(QueryModel queryModel, String milestoneName, String year, int[] conditionIds, int profileId);
-	double calculateMilestoneMonth(QueryModel queryModel, String milestoneName, String month, int[] conditionIds, int profileId);
-	double calculateMilestoneDoneInYear(QueryModel queryModel, String milestoneName, String yearText, int[] conditionIds, int profileId);
-	double calculateMilestoneSubcategory(QueryModel queryModel, String milestoneSub, String subCategoryText, int[] conditionIds);
-	double calculateMilestoneYesOptions(QueryModel queryModel, String question, String answer, int[] conditionIds);
+	double calculateMilestoneYear(QueryModel queryModel, String categoryName, String subcategoryName, int[] conditionIds, int years);
+	double calculateMilestoneMonth(QueryModel queryModel, String categoryName, String subcategoryName, int[] conditionIds, int months);
+	double calculateMilestoneDoneInYear(QueryModel queryModel, String categoryName, String subcategoryName, int[] conditionIds, int doneInYear);
+	double calculateMilestoneSubcategory(QueryModel queryModel, String categoryName, String subcategoryName, int[] conditionIds);
+	double calculateMilestoneYesOptions(QueryModel queryModel, String categoryName, String subcategoryName, int[] conditionIds);
 
 
 	/**

@@ -7,5 +7,5 @@ import com.norvivel.persistence.models.story.Worksforme;
  * Declares one averaging query that returns a double over the given condition ids.
  */
 public interface WorksformeDAO extends GenericDao<Worksforme, Long> {
-	double getAverageRatedWWFMSubcategoryInCondition(long profileId, String subcategoryName, String subcategory, int[] conditionIds);
+	double getAverageRatedWWFMSubcategoryInCondition(long profileId, String categoryName, String subcategoryName, int[] conditionIds);
 }
