@@ -720,22 +720,22 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
      * that same day.
      */
     private Timestamp getCleanDate(Timestamp orig, boolean isStart) {
-        Calendar paramFrom = Calendar.getInstance();
-        paramFrom.setTimeInMillis(orig.getTime());
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(orig.getTime());
 
         if (isStart) {
-            paramFrom.set(Calendar.HOUR_OF_DAY, 00);
-            paramFrom.set(Calendar.MINUTE, 00);
-            paramFrom.set(Calendar.SECOND, 00);
-            paramFrom.set(Calendar.MILLISECOND, 00);
+            calendar.set(Calendar.HOUR_OF_DAY, 00);
+            calendar.set(Calendar.MINUTE, 00);
+            calendar.set(Calendar.SECOND, 00);
+            calendar.set(Calendar.MILLISECOND, 00);
         } else {
-            paramFrom.set(Calendar.HOUR_OF_DAY, 23);
-            paramFrom.set(Calendar.MINUTE, 59);
-            paramFrom.set(Calendar.SECOND, 59);
-            paramFrom.set(Calendar.MILLISECOND, 999);
+            calendar.set(Calendar.HOUR_OF_DAY, 23);
+            calendar.set(Calendar.MINUTE, 59);
+            calendar.set(Calendar.SECOND, 59);
+            calendar.set(Calendar.MILLISECOND, 999);
         }
 
-        return new Timestamp(paramFrom.getTimeInMillis());
+        return new Timestamp(calendar.getTimeInMillis());
     }
 
     /**
@@ -744,12 +744,12 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
      */
     @Override
     public List getStoriesCountForDate(Timestamp dfrom) {
-        Timestamp paramFrom = getCleanDate(dfrom, true);
-        Timestamp paramTo = getCleanDate(dfrom, false);
+        Timestamp dayStart = getCleanDate(dfrom, true);
+        Timestamp dayEnd = getCleanDate(dfrom, false);
         Criteria crit = getCurrentSession()
                 .createCriteria(Story.class, "st");
         crit.add(Restrictions.eq("hidden", 0));
-        crit.add(Restrictions.between("st.createTime", paramFrom, paramTo));
+        crit.add(Restrictions.between("st.createTime", dayStart, dayEnd));
         crit.setProjection(Projections.projectionList()
                 .add(Projections.groupProperty("st.phenotypeMimNumber"), "conditionName")
                 .add(Projections.count("st.id"), "count"));
@@ -762,13 +762,13 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
      */
     @Override
     public List getCommentsCountForDate(Timestamp dfrom) {
-        Timestamp paramFrom = getCleanDate(dfrom, true);
-        Timestamp paramTo = getCleanDate(dfrom, false);
+        Timestamp dayStart = getCleanDate(dfrom, true);
+        Timestamp dayEnd = getCleanDate(dfrom, false);
         Criteria crit = getCurrentSession()
                 .createCriteria(Story.class, "st");
         crit.add(Restrictions.eq("hidden", 0));
         crit.createAlias("comments", "comm").
-                add(Restrictions.between("comm.createTime", paramFrom, paramTo));
+                add(Restrictions.between("comm.createTime", dayStart, dayEnd));
 
         crit.setProjection(Projections.projectionList()
                 .add(Projections.groupProperty("st.phenotypeMimNumber"), "conditionName")
@@ -781,13 +781,13 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
      */
     @Override
     public List getLikesCountForDate(Timestamp dfrom) {
-        Timestamp paramFrom = getCleanDate(dfrom, true);
-        Timestamp paramTo = getCleanDate(dfrom, false);
+        Timestamp dayStart = getCleanDate(dfrom, true);
+        Timestamp dayEnd = getCleanDate(dfrom, false);
         Criteria crit = getCurrentSession()
                 .createCriteria(Story.class, "st");
         crit.add(Restrictions.eq("hidden", 0));
         crit.createAlias("likes", "lk").
-                add(Restrictions.between("lk.createTime", paramFrom, paramTo));
+                add(Restrictions.between("lk.createTime", dayStart, dayEnd));
         crit.setProjection(Projections.projectionList()
                 .add(Projections.groupProperty("st.phenotypeMimNumber"), "conditionName")
                 .add(Projections.count("lk.id"), "count"));
@@ -917,11 +917,11 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
         ArrayList<Long[]> res = new ArrayList<>();
 
         //found all comments from data
-        List<Long> mcomments = getCommentsFromDate(dfrom);
+        List<Long> commentIds = getCommentsFromDate(dfrom);
 
-        for (Long com_id : mcomments) {
+        for (Long commentId : commentIds) {
             //get comment
-            Comment comm = commentDao.findById(com_id);
+            Comment comm = commentDao.findById(commentId);
             if (comm.getCommentOwner().getId() ==id ) continue;
             //get other comments to this story
             comm.getPost().getProfile();
