@@ -60,12 +60,12 @@ public class MilestoneCategoryDAOImpl extends
         
         // Subcategories must belong to one of the given phenotype numbers or be generic, which
         // means phenotype number 0.
-        Disjunction or1 = Restrictions.disjunction();
+        Disjunction subcategoryOr = Restrictions.disjunction();
         for (int mimnum:phenotypeMimNumber){
-           or1.add(Restrictions.eq("mssubcat.phenotypeMimNumber",mimnum));
+           subcategoryOr.add(Restrictions.eq("mssubcat.phenotypeMimNumber",mimnum));
         }
-        or1.add(Restrictions.eq("mssubcat.phenotypeMimNumber", 0));
-        crit.add(or1);
+        subcategoryOr.add(Restrictions.eq("mssubcat.phenotypeMimNumber", 0));
+        crit.add(subcategoryOr);
         
         // calcMonths is raw SQL on the columns years and months, e.g. 2 years 3 months gives 27.
         // Grouping by both keeps it single-valued per group.
@@ -106,21 +106,21 @@ public class MilestoneCategoryDAOImpl extends
 			.add(Restrictions.eq("mscat.id",categoryId))
 			.createAlias("ms.milestoneSubcategory","mssubcat"); 
         
-        Disjunction or2 = Restrictions.disjunction();
-        or2.add(Restrictions.gt("ms.years", 0));
-        or2.add(Restrictions.gt("ms.months", 0));
-        crit.add(or2);
+        Disjunction ageOr = Restrictions.disjunction();
+        ageOr.add(Restrictions.gt("ms.years", 0));
+        ageOr.add(Restrictions.gt("ms.months", 0));
+        crit.add(ageOr);
         
         if (subcategoryId != null && subcategoryId.length > 0) {
         	crit.add(Restrictions.in("mssubcat.id", subcategoryId));
         }
         
-        Disjunction or1 = Restrictions.disjunction();
+        Disjunction subcategoryOr = Restrictions.disjunction();
         for (int mimnum:phenotypeMimNumber){
-           or1.add(Restrictions.eq("mssubcat.phenotypeMimNumber",mimnum));
+           subcategoryOr.add(Restrictions.eq("mssubcat.phenotypeMimNumber",mimnum));
         }
-        or1.add(Restrictions.eq("mssubcat.phenotypeMimNumber", 0));
-        crit.add(or1);
+        subcategoryOr.add(Restrictions.eq("mssubcat.phenotypeMimNumber", 0));
+        crit.add(subcategoryOr);
         
         crit.setProjection(Projections.projectionList()
 				.add(Projections.rowCount())

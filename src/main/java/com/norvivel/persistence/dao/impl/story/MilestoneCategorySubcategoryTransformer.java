@@ -37,12 +37,12 @@ public class MilestoneCategorySubcategoryTransformer implements ResultTransforme
         return rowData[rowData.length-1];
     }
     @SuppressWarnings("rawtypes")
-	public List transformList(List paramList) 
+	public List transformList(List list) 
     {
-        List result = new ArrayList(paramList.size());
+        List result = new ArrayList(list.size());
         Set distinct = new HashSet();
-        for (int i = 0; i < paramList.size(); i++) {
-            Object entity = paramList.get(i);
+        for (int i = 0; i < list.size(); i++) {
+            Object entity = list.get(i);
             // The Identity wrapper makes duplicate rows from joins collapse without relying on the
             // entity's own equals or hashCode.
             if (distinct.add(new Identity(entity))) {

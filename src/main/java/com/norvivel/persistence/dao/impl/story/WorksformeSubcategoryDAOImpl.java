@@ -35,10 +35,10 @@ public class WorksformeSubcategoryDAOImpl extends GenericHibernateDao<Worksforme
 		
 		// The parameter names must match the placeholders in the
 		// "WorksformeSubcategory.findByCategoryAndProfile" query.
-		DAOParameter par1 = new DAOParameter("categoryId", categoryId);
-		DAOParameter par2 = new DAOParameter("profileId", profileId);
+		DAOParameter categoryParam = new DAOParameter("categoryId", categoryId);
+		DAOParameter profileParam = new DAOParameter("profileId", profileId);
 		
-		return  (List<WorksformeSubcategory>)findByNamedQueryWithParam("WorksformeSubcategory.findByCategoryAndProfile",par1,par2);
+		return  (List<WorksformeSubcategory>)findByNamedQueryWithParam("WorksformeSubcategory.findByCategoryAndProfile",categoryParam,profileParam);
 	}
 	
 	/* (non-Javadoc)
