@@ -80,9 +80,7 @@ public class MilestoneCategoryDAOImpl extends
         // MANUAL stops the query from flushing pending session changes first, so unflushed edits
         // are not counted.
         crit.setFlushMode(FlushMode.MANUAL);
-		List res = (List) crit.list();
-			
-		return res;
+		return crit.list();
 		
 	}
 
@@ -128,9 +126,7 @@ public class MilestoneCategoryDAOImpl extends
 			    .add(Projections.groupProperty("ms.years"))
 				);
         crit.setFlushMode(FlushMode.MANUAL);
-		List res = (List) crit.list();
-			
-		return res;
+		return crit.list();
 		
 	}
 	

@@ -274,8 +274,7 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
         Criteria crit = getNetworkStoriesCrit(profileId, start, size, types);
         crit.setFirstResult(start);
         crit.setMaxResults(size);
-        List<Story> stories = crit.list();
-        return stories;
+        return crit.list();
     }
 
     /**
@@ -437,8 +436,7 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
         crit.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
         crit.setFirstResult(start);
         crit.setMaxResults(size);
-        List<Long> stories = crit.list();
-        return stories;
+        return crit.list();
     }
 
     /**
@@ -872,9 +870,8 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
     @Override
     public List<Long> searchExactInStories(String searchPattern, int[] phenotypeMimNumber,
                                            int startIndex, int fetchSize) {
-        List<Long> exact_res = searchExactInStories(searchPattern, phenotypeMimNumber,
+        return searchExactInStories(searchPattern, phenotypeMimNumber,
                 MatchMode.EXACT, startIndex, fetchSize);
-        return exact_res;
     }
 
     /**
@@ -1231,8 +1228,7 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
         crit.createAlias("st.referencedStories", "refs");
         crit.add(Restrictions.eq("refs.id", refStoryId));
         crit.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
-        Story s = (Story) crit.uniqueResult();
-        return s;
+        return (Story) crit.uniqueResult();
     }
 
     /**
@@ -1248,8 +1244,7 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
                 .addOrder(Order.asc("st.createTime"));
 
         crit.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
-        List<Story> stories = crit.list();
-        return stories;
+        return crit.list();
     }
 
     /**
@@ -1519,8 +1514,7 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
         List<Object[]> res = crit.list();
         if (res.size() == 0) return null;
         Object[] item = res.get(0);
-        Pair<PHELevelType, Integer> pair = Pair.of((PHELevelType) item[0], (Integer) item[1]);
-        return pair;
+        return Pair.of((PHELevelType) item[0], (Integer) item[1]);
     }
 
     @Override
@@ -1566,10 +1560,9 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
         Object[] item = res.get(0);
         // The row holds the type first and the weight second, matching the projection order. The
         // weight arrives as BigDecimal and is narrowed to float.
-        Pair<WeightType, Float> pair = Pair.of(
+        return Pair.of(
                 (WeightType) item[0],
                 ((BigDecimal) item[1]).floatValue());
-        return pair;
     }
 
     @Override
@@ -1664,7 +1657,6 @@ public class StoryDAOImpl extends GenericHibernateDao<Story, Long> implements St
         // All rows of one story share its place in the order taken from OrderField.fieldLong over
         // storiesIds.
         crit.addOrder(OrderField.fieldLong("id", storiesIds));
-        List<Object[]> res = crit.list();
-        return res;
+        return crit.list();
     }
 }
