@@ -46,7 +46,7 @@ public class GenderDAOImpl extends GenericHibernateDao<Gender, Integer> implemen
         Criteria crit = profileDao.getProfileCriteria().createAlias("conditions", "cond", JoinType.LEFT_OUTER_JOIN);
         Disjunction or = Restrictions.disjunction();
         for (int mimnum : phenotypeMimNumber) {
-            or.add(Restrictions.eq("cond.phenotypeMimNumber", (int) mimnum));
+            or.add(Restrictions.eq("cond.phenotypeMimNumber", mimnum));
         }
         crit.add(or);
 

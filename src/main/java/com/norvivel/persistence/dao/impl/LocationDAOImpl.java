@@ -33,7 +33,7 @@ public class LocationDAOImpl extends GenericHibernateDao<Location, Integer> impl
         Criteria crit = profileDao.getProfileCriteria().createAlias("conditions", "cond", JoinType.LEFT_OUTER_JOIN);
         Disjunction or = Restrictions.disjunction();
         for (int mimnum : phenotypeMimNumber) {
-            or.add(Restrictions.eq("cond.phenotypeMimNumber", (int) mimnum));
+            or.add(Restrictions.eq("cond.phenotypeMimNumber", mimnum));
         }
         crit.add(or);
         // createAlias defaults to an inner join, so profiles without a location drop out of the

@@ -22,7 +22,7 @@ public class MutationDAOImpl extends  GenericHibernateDao<Mutation, Integer>  im
 	public Mutation getMutationByName(String name) {	  	  
 		 Mutation example = new Mutation();
 		 example.setName(name);
-		return  (Mutation) findUniqueResultByExample(example);
+		return findUniqueResultByExample(example);
 	}
 	
 	@Override

@@ -28,7 +28,7 @@ public class RaceDAOImpl extends GenericHibernateDao<Race, Integer> implements
 	        	
 		 Race example  =new Race();
 		 example.setName(name);
-         return (List<Race>)findByExample(example);
+         return findByExample(example);
 	  }
 	
 	  @Override
@@ -37,7 +37,7 @@ public class RaceDAOImpl extends GenericHibernateDao<Race, Integer> implements
 	        	
 	        Race example  =new Race();
 	        example.setDescription(description);
-	        return (List<Race>)findByExample(example);
+	        return findByExample(example);
 	  }
 	  
 	@Override

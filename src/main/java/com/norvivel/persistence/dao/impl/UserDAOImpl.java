@@ -44,7 +44,7 @@ public class UserDAOImpl extends GenericHibernateDao<User, Long> implements User
 	public User getUserByEmail(String email) {
 		 User example  =new User();
 		 example.setEmail(email);
-		return (User) findUniqueResultByExample(example);
+		return findUniqueResultByExample(example);
 	}
 	
 	@Override
