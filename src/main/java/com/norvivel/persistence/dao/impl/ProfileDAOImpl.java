@@ -176,9 +176,7 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 		subCriteria.add(Restrictions.eq("profileIdFrom", profileId))
 			.setProjection(Projections.property("profileId"));
 		
-		Criteria crit = getProfileCriteria().add(Property.forName("id").notIn(subCriteria));
-		
-		return crit;
+		return getProfileCriteria().add(Property.forName("id").notIn(subCriteria));
 	}
 
 	private Criteria buildSameConditionsCriteria(long profileId,
@@ -333,10 +331,9 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 
 
 	private Criteria buildConditionCriteria(int phenotypeMimNumber) {
-		Criteria condcrit = getProfileCriteria().createAlias("conditions",
+		return getProfileCriteria().createAlias("conditions",
 				"cond",JoinType.LEFT_OUTER_JOIN).add(
 						Restrictions.eq("cond.phenotypeMimNumber", phenotypeMimNumber));
-		return condcrit;
 	}
 	
 	private Criteria buildConditionCriteria(int[] phenotypeMimNumber) {
@@ -606,11 +603,9 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 	@Override
 	public List<Long> searchExactInNames(int[] phenotypeMimNumber, String searchPattern, int start, int size){
 		
-		List<Long> exact_res = searchExactInNames(phenotypeMimNumber,
+		return searchExactInNames(phenotypeMimNumber,
                 searchPattern, MatchMode.EXACT,
                 start, size);
-		
-		return exact_res;
 	}
 	
 	public List<Long> searchExactInNames(int[] phenotypeMimNumber, String searchPattern, MatchMode mode, int start, int size) {
@@ -795,8 +790,7 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 				.add(Projections.property("cond.id"), "condid"));
 		crit.addOrder(OrderField.fieldLong("id", profileIds));
 		
-		List<Object[]> res = crit.list();
-		return res;
+		return crit.list();
 	}
 
 	@Override

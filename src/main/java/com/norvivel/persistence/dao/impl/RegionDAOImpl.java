@@ -21,8 +21,7 @@ public class RegionDAOImpl extends GenericHibernateDao<Region, Integer> implemen
 
     @Override public List<Region> getRegionsByCountryId(Integer countryId) {
         // "country_id" must match the parameter name declared in "Region.getByCountryId".
-        List<Region> res = findByNamedQueryWithParam("Region.getByCountryId",new DAOParameter("country_id", countryId));
-        return res;
+        return findByNamedQueryWithParam("Region.getByCountryId",new DAOParameter("country_id", countryId));
     }
 
     @Override

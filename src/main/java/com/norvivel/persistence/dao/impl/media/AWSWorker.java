@@ -205,9 +205,7 @@ public class AWSWorker {
 		generatePresignedUrlRequest.setMethod(HttpMethod.GET);
 		generatePresignedUrlRequest.setExpiration(expiration);
 		
-		URL s = s3.generatePresignedUrl(generatePresignedUrlRequest);
-		
-		return s;
+		return s3.generatePresignedUrl(generatePresignedUrlRequest);
 		
 	}
 	
