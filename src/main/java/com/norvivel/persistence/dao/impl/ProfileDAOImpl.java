@@ -273,11 +273,11 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 				// IN_PROGRESS whatever the others hold. If all 3 are unknown-gene, it is DONE. If
 				// none is unknown and 2 have genes, it is IN_PROGRESS. If none has genes, it is
 				// NOT_STARTED.
-				int isUnknownGenes = 0;
+				int unknownGenes = 0;
 				int genescount = 0;
 				for(Conditions currCond : cond){
 					if(currCond.isUnknownGene()){
-						isUnknownGenes++;
+						unknownGenes++;
 					} else {
 						if (currCond.getGenes().size() > 0) {
 							genescount++;
@@ -285,8 +285,8 @@ public class ProfileDAOImpl extends GenericHibernateDao<Profile,Long> implements
 					}
 				}
 				
-				if (isUnknownGenes > 0){
-					if(isUnknownGenes == cond.size())
+				if (unknownGenes > 0){
+					if(unknownGenes == cond.size())
 						return CompletionStatus.DONE;
 					else
 						return CompletionStatus.IN_PROGRESS;

@@ -50,9 +50,9 @@ public class ConversationsDAOImpl extends GenericHibernateDao<Conversations, Int
 
         List<Conversations> conv = getConversationsForProfile(profileId);
         for (Conversations cv : conv) {
-            for (Conversation convert : cv.getConversations()) {
-                if (convert.getReceiverProfileId() == profileId) {
-                    if (convert.getHasRead() == 0) {
+            for (Conversation entry : cv.getConversations()) {
+                if (entry.getReceiverProfileId() == profileId) {
+                    if (entry.getHasRead() == 0) {
                         counter++;
                     }
                 }

@@ -96,10 +96,10 @@ public class NotificationsDAOImpl extends GenericHibernateDao<Notifications, Lon
         Transaction tx = ss.beginTransaction();
         try {
             int count  = 0;
-            for(Object nm: rs) {
+            for(Object id: rs) {
                 // Only the id is set, so each row is deleted by key without being loaded first.
                 Notifications n = new Notifications();
-                n.setId(Long.parseLong(nm.toString()));
+                n.setId(Long.parseLong(id.toString()));
                 ss.delete(n);
                 count++;
                 // Flushing and clearing every 500 deletes keeps the session's pending work from
@@ -132,8 +132,8 @@ public class NotificationsDAOImpl extends GenericHibernateDao<Notifications, Lon
     @Override
     @Transactional
     public int deleteNotificationsByRef(Class cl,List<Long> refid) {
-        List<NotificationType> notyfs = NotificationsMapping.getTypesByRefObject(cl);
-        NotificationType[] typesArray = notyfs.toArray(new NotificationType[notyfs.size()]);
+        List<NotificationType> types = NotificationsMapping.getTypesByRefObject(cl);
+        NotificationType[] typesArray = types.toArray(new NotificationType[types.size()]);
         Long[] refids = refid.toArray(new Long[refid.size()]);
 
 
