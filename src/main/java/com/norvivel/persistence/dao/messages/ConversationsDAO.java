@@ -13,7 +13,7 @@ import java.util.List;
 public interface ConversationsDAO extends GenericDao<Conversations, Integer> {
 	List<Conversations> getConversationsForProfile(long profileId);
 	long getUnreadCounterForProfile(long profileId);
-	void setReadFlag(long profileId, long conversationId);
+	void setReadFlag(long profileId, long otherProfileId);
 	Messages sendConversation(long myId, long profileId, String text);
 	/**
 	 * Message ids are passed as int, unlike the long profile ids above.

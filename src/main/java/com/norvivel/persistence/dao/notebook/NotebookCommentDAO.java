@@ -17,6 +17,6 @@ public interface NotebookCommentDAO extends GenericDao<NotebookComment, Long> {
 		/**
 		 * The implementation stores the second argument as the liking profile's id.
 		 */
-		public NotebookCommentLike addCommentLike(long commentId, long id);	
+		public NotebookCommentLike addCommentLike(long commentId, long profileId);	
 
 }

@@ -9,11 +9,11 @@ import java.util.List;
 public interface NotificationsDAO extends GenericDao<Notifications, Long> {
 	List<Notifications> getNotifications(final long profileId);
     /**
-     * This and deleteNotifications take the profile id as int, while getNotifications takes a
-     * long, so callers holding a long must narrow it.
+     * This and deleteNotifications take a stack size: the number of notifications kept per
+     * profile.
      */
-    List<Long[]> getFullStackNotifications(final int profileId);
-    int deleteNotifications(final int profileId);
+    List<Long[]> getFullStackNotifications(final int stacksize);
+    int deleteNotifications(final int stacksize);
     int deleteNotificationsByRef(final Class refClass, final List<Long> refIds);
     List<Notifications> getNotifications(final long profileId, final NotificationType type, final boolean includeRead);
 }

@@ -9,7 +9,7 @@ public interface TopItemsPerConditionDAO extends GenericDao<TopItemsPerCondition
 
     /**
      * Returns only item names, never whole TopItemsPerCondition rows, for the given conditions and
-     * profile.
+     * tpcId.
      */
-    List<String> getItemsNamesByCondition(final int[] conditionIds, final int profileId);
+    List<String> getItemsNamesByCondition(final int[] conditionIds, final int tpcId);
 }
