@@ -89,8 +89,8 @@ public class SymptomsSkeletalArm implements Serializable {
      * The parameter name does not matter for the mapping. The field abnormalcreasesleft, and its
      * column of the same name, is what gets written.
      */
-    public void setAbnormalcreasesleft(boolean abnormalcreases) {
-        this.abnormalcreasesleft = abnormalcreases;
+    public void setAbnormalcreasesleft(boolean abnormalcreasesleft) {
+        this.abnormalcreasesleft = abnormalcreasesleft;
     }
 
     public boolean getAsymmetric() {

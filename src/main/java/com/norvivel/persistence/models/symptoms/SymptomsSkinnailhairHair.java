@@ -87,8 +87,8 @@ public class SymptomsSkinnailhairHair implements Serializable {
      * The parameter name has no effect on the mapping. The column stays unusualtexture, taken from
      * the field name.
      */
-    public void setUnusualtexture(boolean unusual_texture) {
-        this.unusualtexture = unusual_texture;
+    public void setUnusualtexture(boolean unusualtexture) {
+        this.unusualtexture = unusualtexture;
     }
 
     public boolean getUnusualcolor() {
