@@ -182,13 +182,13 @@ public class GeneMap implements Cloneable {
 		newgm.setMimNumber(this.mimNumber);
 
 		if (this.phenotypeMapList != null) {
-			List<PhenotypeMapList> newPhonetypeList = new ArrayList<>(this.phenotypeMapList.size());
-			for (PhenotypeMapList newList : this.phenotypeMapList) {
+			List<PhenotypeMapList> newPhenotypeMapList = new ArrayList<>(this.phenotypeMapList.size());
+			for (PhenotypeMapList current : this.phenotypeMapList) {
 				// PhenotypeMapList.clone is protected. This call works only because both classes
 				// are in the same package.
-				newPhonetypeList.add((PhenotypeMapList) newList.clone());
+				newPhenotypeMapList.add((PhenotypeMapList) current.clone());
 			}
-			newgm.setPhenotypeMapList(newPhonetypeList);
+			newgm.setPhenotypeMapList(newPhenotypeMapList);
 		}
 
 		return newgm;

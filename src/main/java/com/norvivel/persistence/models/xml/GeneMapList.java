@@ -47,8 +47,8 @@ public class GeneMapList implements Cloneable {
 		GeneMapList mapList = new GeneMapList();
 		if (geneMap != null) {
 			List<GeneMap> newgm = new ArrayList<>(geneMap.size());
-			for (GeneMap newList : geneMap) {
-				newgm.add((GeneMap) newList.clone());
+			for (GeneMap current : geneMap) {
+				newgm.add((GeneMap) current.clone());
 			}
 			mapList.setGeneMap(newgm);
 		}

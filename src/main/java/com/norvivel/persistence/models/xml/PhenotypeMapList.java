@@ -36,11 +36,11 @@ public class PhenotypeMapList implements Cloneable {
 	protected Object clone() throws CloneNotSupportedException {
 		PhenotypeMapList mlist = new PhenotypeMapList();
 		if (this.phenotypeMap != null) {
-			List<PhenotypeMap> newPhonetype = new ArrayList<>(phenotypeMap.size());
-			for (PhenotypeMap newList : phenotypeMap) {
-				newPhonetype.add((PhenotypeMap) newList.clone());
+			List<PhenotypeMap> newPhenotypeMap = new ArrayList<>(phenotypeMap.size());
+			for (PhenotypeMap current : phenotypeMap) {
+				newPhenotypeMap.add((PhenotypeMap) current.clone());
 			}
-			mlist.setPhenotypeMap(newPhonetype);
+			mlist.setPhenotypeMap(newPhenotypeMap);
 		}
 		return mlist;
 	}
