@@ -43,11 +43,11 @@ public class AllelicVariantList implements Cloneable {
 	public Object clone() throws CloneNotSupportedException {
 		AllelicVariantList allelicVariantList = new AllelicVariantList();
 		if (allelicVariant != null) {
-			List<AllelicVariant> newgm = new ArrayList<>(allelicVariant.size());
-			for (AllelicVariant newList : allelicVariant) {
-				newgm.add((AllelicVariant) newList.clone());
+			List<AllelicVariant> newAllelicVariant = new ArrayList<>(allelicVariant.size());
+			for (AllelicVariant current : allelicVariant) {
+				newAllelicVariant.add((AllelicVariant) current.clone());
 			}
-			allelicVariantList.setAllelicVariant(newgm);
+			allelicVariantList.setAllelicVariant(newAllelicVariant);
 		}
 		return allelicVariantList;
 	}

@@ -37,14 +37,14 @@ public class EntryList implements Cloneable {
 
 	@Override
 	public Object clone() throws CloneNotSupportedException {
-		EntryList mapList = new EntryList();
+		EntryList entryList = new EntryList();
 		if (entry != null) {
-			List<Entry> newgm = new ArrayList<>(entry.size());
-			for (Entry newList : entry) {
-				newgm.add((Entry) newList.clone());
+			List<Entry> newEntry = new ArrayList<>(entry.size());
+			for (Entry current : entry) {
+				newEntry.add((Entry) current.clone());
 			}
-			mapList.setEntry(newgm);
+			entryList.setEntry(newEntry);
 		}
-		return mapList;
+		return entryList;
 	}
 }
