@@ -10,8 +10,8 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
- * Every field is bound to XML by its own name. phenotypeMapList is the only one with a different
- * element name.
+ * Every field is bound to XML by its own name. phenotypeMapList is the only one with an explicit
+ * element name, which is that same name.
  */
 @XmlRootElement(name = "geneMap")
 @XmlAccessorType(XmlAccessType.FIELD)
