@@ -664,8 +664,7 @@ public abstract class GenericHibernateDao<T, ID extends Serializable> implements
         hibQuery.setFirstResult(firstResult);
         hibQuery.setMaxResults(fetchSize);
 
-        List result = hibQuery.list();
-        return result;
+        return hibQuery.list();
     }
 
     @Override

@@ -64,8 +64,7 @@ public class ElasticSearchIndexer {
             // also when a page fails or the Future is cancelled
             sess.close();
         }
-        Future<Void> loaded = new AsyncResult("Loaded !!!");
-        return loaded;
+        return new AsyncResult("Loaded !!!");
     }
 
     /**
