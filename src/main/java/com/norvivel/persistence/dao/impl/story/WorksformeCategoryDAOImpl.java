@@ -44,7 +44,7 @@ public class WorksformeCategoryDAOImpl extends
 		// The parameter name must match the named placeholder in the
 		// "WorksformeCategory.findByProfile" query.
 		DAOParameter par = new DAOParameter("profileId", profileId);
-		return (List<WorksformeCategory>) findByNamedQueryWithParam("WorksformeCategory.findByProfile",
+		return findByNamedQueryWithParam("WorksformeCategory.findByProfile",
 				new SubCategoryTransformer(profileId), par);
 	}
 

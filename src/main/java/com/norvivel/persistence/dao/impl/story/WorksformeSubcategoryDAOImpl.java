@@ -38,7 +38,7 @@ public class WorksformeSubcategoryDAOImpl extends GenericHibernateDao<Worksforme
 		DAOParameter categoryParam = new DAOParameter("categoryId", categoryId);
 		DAOParameter profileParam = new DAOParameter("profileId", profileId);
 		
-		return  (List<WorksformeSubcategory>)findByNamedQueryWithParam("WorksformeSubcategory.findByCategoryAndProfile",categoryParam,profileParam);
+		return findByNamedQueryWithParam("WorksformeSubcategory.findByCategoryAndProfile",categoryParam,profileParam);
 	}
 	
 	/* (non-Javadoc)
